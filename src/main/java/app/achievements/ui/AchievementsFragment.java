@@ -1,0 +1,292 @@
+package app.achievements.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import achievement.Achievement;
+import achievement.AchievementSort;
+import app.achievements.filter.AchievementFilter;
+import app.achievements.model.AchievementError;
+import app.achievements.view.AchievementDecorator;
+import app.binding.RecyclerListBinding;
+import app.data.AchievementTracker;
+import app.game.GameEntry;
+import app.settings.AppSettings;
+import ui.BaseBindingFragment;
+
+import hr.alsano.tenacity.R;
+
+import java.util.List;
+
+import x8.k_2;
+
+/**
+ * Class implements the Fragment that displays achievement list.
+ */
+public abstract class AchievementsFragment
+        extends BaseBindingFragment<RecyclerListBinding>
+        implements AchievementAdapter.Listener, AchievementsView {
+
+    /**
+     * Exposes the argument key under which the game entry is stored.
+     */
+    public static final Companion Companion = new Companion((x8.g_2) null);
+    /**
+     * Bundle key read by getGameFromArguments; Companion.getExtraGameKey returns the same string.
+     */
+    private static final String EXTRA_GAME = "EXTRA_GAME";
+
+    private AchievementAdapter adapter;
+
+    protected GameEntry game;
+
+    protected AchievementFilter<Achievement> filter;
+
+    private List<Achievement> achievements;
+
+    protected AchievementSort sort;
+
+    /**
+     * Built with this fragment as the component and null qualifier and parameters; read through
+     * getValue().
+     */
+    private final l8.h_2 tracker = l8.i_2.a(
+        l8.l_2.SYNCHRONIZED,
+        new TrackerProvider(this, (sa.a_2) null, (w8.a_2) null)
+    );
+
+    private final l8.h_2 repository$delegate = l8.i_2.a(
+        l8.l_2.SYNCHRONIZED,
+        new RepositoryProvider(this, (sa.a_2) null, (w8.a_2) null)
+    );
+
+    private final l8.h_2 viewModel$delegate = l8.i_2.a(
+        l8.l_2.SYNCHRONIZED,
+        new ViewModelProvider(this, (sa.a_2) null, (w8.a_2) null)
+    );
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // With no game in the arguments the host activity is finished and setup stops, so game
+        // stays unset.
+        GameEntry game = getGameFromArguments();
+        if(game == null) {
+            Activity activity = getActivity();
+
+            if(activity != null) {
+                activity.finish();
+            }
+
+            return;
+        }
+
+        // Must run before any getGame() call. The progress bar stays visible until
+        // showAchievements or showError hides it.
+        setGame(game);
+
+        //Show progress bar
+        getBinding().progressBar.progressView.show();
+    }
+
+    @Override
+    public void showGameHeader() {
+        getBinding().errorMessage.errorView.setTitle(getTitle());
+    }
+
+    @Override
+    public void showAchievements(List<Achievement> achievements) {
+        k_2.f(achievements, "achievements");
+        // Kept so that restoreList can build a fresh adapter from the same list.
+        this.achievements = achievements;
+
+        getBinding().progressBar.progressView.hide();
+        getBinding().recycler.setVisibility(View.VISIBLE);
+
+        AchievementDecorator decorator = AchievementDecorator.INSTANCE;
+        RecyclerView recycler = getBinding().recycler;
+        k_2.e(recycler, "bind.recycler");
+        decorator.decorate(recycler);
+
+        // Sort and filter are set here because the adapter below reads getCurrentFilter and
+        // getCurrentSort, which need both fields set. The sort comes from settings and replaces
+        // any sort chosen earlier through setSort.
+        setCurrentSort(getViewModel().getAchSort());
+        setCurrentFilter(createFilter());
+
+        this.adapter = new AchievementAdapter(getGame(), achievements, getCurrentFilter(), getCurrentSort(), this);
+        // Every call builds a new adapter and replaces the previous one.
+        getBinding().recycler.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void showError(AchievementError errorType) {
+        k_2.f(errorType, "error");
+        getBinding().progressBar.progressView.hide();
+
+        // Only NO_ACHIEVEMENTS has its own message; every other error type shows the generic text.
+        if (errorType == AchievementError.NO_ACHIEVEMENTS) {
+            getBinding().errorMessage.errorView.setMessage(R.string.no_achs_for_game);
+        } else {
+            getBinding().errorMessage.errorView.setMessage(R.string.generic_error_message);
+        }
+    }
+
+    protected final void onGameUpdated(int appId) {
+        // Updates for other app ids are ignored. The adapter must already exist, so
+        // showAchievements has to have run first.
+        if (appId == getGame().getAppId()) {
+            getBinding().errorMessage.errorView.hide();
+
+            AchievementAdapter adapter = this.adapter;
+            k_2.c(adapter);
+
+            adapter.update(getCurrentFilter(), getCurrentSort());
+        }
+    }
+
+    @Override
+    public void setSort(AchievementSort achSort) {
+        k_2.f(achSort, "achSort");
+
+        setCurrentSort(achSort);
+
+        // Before the adapter exists the sort is only stored, and showAchievements later overwrites
+        // it with the sort from settings.
+        AchievementAdapter adapter = this.adapter;
+        if (adapter != null) {
+            k_2.c(adapter);
+            adapter.update(getCurrentFilter(), getCurrentSort());
+        }
+    }
+
+    @Override
+    public void restoreList() {
+        GameEntry gameEntry = getGame();
+        List<Achievement> achievementList = this.achievements;
+        // achievements is set only by showAchievements, which must run before this.
+        k_2.c(achievementList);
+        AchievementFilter<Achievement> achFilter = getCurrentFilter();
+        AchievementSort achSort = getCurrentSort();
+
+        this.adapter = new AchievementAdapter(gameEntry, achievementList, achFilter, achSort, this);
+        // With true, RecyclerView removes and recycles the current item views instead of keeping
+        // them for the new adapter.
+        getBinding().recycler.swapAdapter(this.adapter, true);
+    }
+
+    @Override
+    public void onUntrack(String achId) {
+        k_2.f(achId, "achId");
+        // Only the tap event is logged; achId is not used further here.
+        getRepository().logEvent(R.string.event_untrack_tap);
+    }
+
+    @Override
+    public void onTrack(String achId) {
+        k_2.f(achId, "achId");
+        getRepository().logEvent(R.string.event_track_tap);
+    }
+
+    protected abstract AchievementFilter<Achievement> createFilter();
+
+    protected abstract String getTitle();
+
+    protected final AchievementAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    protected final AchievementTracker getTracker() {
+        return (AchievementTracker) this.tracker.getValue();
+    }
+
+    private AppSettings getViewModel() {
+        return (AppSettings) this.viewModel$delegate.getValue();
+    }
+
+    protected final void setGame(GameEntry gameEntry) {
+        k_2.f(gameEntry, "<set-?>");
+        this.game = gameEntry;
+    }
+
+    protected final void setCurrentFilter(AchievementFilter<Achievement> achievementFilter) {
+        k_2.f(achievementFilter, "<set-?>");
+        this.filter = achievementFilter;
+    }
+
+    protected final void setCurrentSort(AchievementSort achievementSort) {
+        k_2.f(achievementSort, "<set-?>");
+        this.sort = achievementSort;
+    }
+
+    @Override
+    protected int getContentLayoutResId() {
+        return R.layout.fragment_recycler;
+    }
+
+    private GameEntry getGameFromArguments() {
+        Bundle bundle = getArguments();
+        // Null when there are no arguments or no entry under EXTRA_GAME. The cast fails with
+        // ClassCastException if the entry has another type.
+        return (GameEntry) (bundle != null ? bundle.get(EXTRA_GAME) : null);
+    }
+
+    /**
+     * Set by onViewCreated unless the arguments held no game; null is returned after the call
+     * while unset.
+     */
+    protected final GameEntry getGame() {
+        GameEntry gameEntry = this.game;
+        if (gameEntry != null) {
+            return gameEntry;
+        }
+        k_2.t("game");
+        return null;
+    }
+
+    /**
+     * Set only in showAchievements through createFilter; unset before that.
+     */
+    protected final AchievementFilter<Achievement> getCurrentFilter() {
+        AchievementFilter<Achievement> achievementFilter = this.filter;
+        if (achievementFilter != null) {
+            return achievementFilter;
+        }
+        k_2.t("currentFilter");
+        return null;
+    }
+
+    /**
+     * Set by showAchievements from settings or by setSort; unset before either runs.
+     */
+    protected final AchievementSort getCurrentSort() {
+        AchievementSort achievementSort = this.sort;
+        if (achievementSort != null) {
+            return achievementSort;
+        }
+        k_2.t("currentSort");
+        return null;
+    }
+
+    public static final String getExtraGame() {
+        return EXTRA_GAME;
+    }
+
+	public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(x8.g_2 $constructor_marker) {
+            this();
+        }
+
+        public final String getExtraGameKey() {
+            return AchievementsFragment.getExtraGame();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.alsano.tenacity.ui.base.view.AppearingTextView;
+
+/**
+ * Stat and title views of a simple stat row, set once in the constructor.
+ */
+public abstract class SimpleStatBinding2 extends ViewDataBinding {
+    protected SimpleStatBinding2(Object bindingComponent, View root, int localFieldCount
+        , AppearingTextView stat, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.stat = stat;
+        this.title = title;
+    }
+    public final AppearingTextView stat;
+    public final TextView title;
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.alsano.tenacity.R;
+import hr.alsano.tenacity.ui.base.view.AppearingTextView;
+
+/**
+ * Built from an array of roots: slot 0 is the LinearLayout, 1 the title, 2 the stat.
+ */
+public class ViewSimpleStatBinding extends SimpleStatBinding2 {
+
+    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.title, 1);
+        VIEW_IDS.put(R.id.stat, 2);
+    }
+
+    private final LinearLayout root;
+
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+    public ViewSimpleStatBinding(androidx.databinding.e_2 bindingComponent, View[] viewRoot) {
+        // 3 slots cover 0 to 2.
+        this(bindingComponent, viewRoot, ViewDataBinding.v(bindingComponent, viewRoot, 3, INCLUDES, VIEW_IDS));
+    }
+    private ViewSimpleStatBinding(androidx.databinding.e_2 bindingComponent, View[] viewRoots, Object[] bindings) {
+        // The stat from slot 2 goes before the title from slot 1 to match the base parameter
+        // order. viewRoots[0] throws on an empty or null array.
+        super(bindingComponent, viewRoots[0], 0
+            , (AppearingTextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+B(viewRoots);
+        r();
+    }
+
+    @Override
+	protected void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+	public 
+    void r() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        y();
+    }
+    @Override
+    public boolean C(int variableId, Object variable)  {
+        return true;
+    }
+
+}

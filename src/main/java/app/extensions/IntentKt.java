@@ -1,0 +1,99 @@
+package app.extensions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import l8.n_2;
+
+import x8.k_2;
+
+/**
+ * Builds Intents whose extras come from key/value pairs.
+ */
+public final class IntentKt {
+
+    public static final <T> Intent createIntent(Context ctx, Class<? extends T> clazz, n_2<String, ? extends Object>[] params) {
+        k_2.f(ctx, "ctx");
+        k_2.f(clazz, "clazz");
+        k_2.f(params, "params");
+
+        Intent intent = new Intent(ctx, clazz);
+        // With no pairs the intent carries no extras.
+        if (!(params.length == 0)) {
+            putExtras(intent, params);
+        }
+        return intent;
+    }
+
+    private static final void putExtras(Intent intent, n_2<String, ? extends Object>[] params) {
+        // The order of the instanceof checks picks the putExtra overload: a value matching several
+        // types takes the first matching branch.
+        for (n_2<String, ? extends Object> pair : params) {
+            Object value = pair.d();
+            // A null value is stored as a null Serializable extra under its key.
+            if (value == null) {
+                intent.putExtra(pair.c(), (Serializable) null);
+            } else if (value instanceof Integer) {
+                intent.putExtra(pair.c(), ((Number) value).intValue());
+            } else if (value instanceof Long) {
+                intent.putExtra(pair.c(), ((Number) value).longValue());
+            } else if (value instanceof CharSequence) {
+                intent.putExtra(pair.c(), (CharSequence) value);
+            } else if (value instanceof String) {
+                intent.putExtra(pair.c(), (String) value);
+            } else if (value instanceof Float) {
+                intent.putExtra(pair.c(), ((Number) value).floatValue());
+            } else if (value instanceof Double) {
+                intent.putExtra(pair.c(), ((Number) value).doubleValue());
+            } else if (value instanceof Character) {
+                intent.putExtra(pair.c(), ((Character) value).charValue());
+            } else if (value instanceof Short) {
+                intent.putExtra(pair.c(), ((Number) value).shortValue());
+            } else if (value instanceof Boolean) {
+                intent.putExtra(pair.c(), ((Boolean) value).booleanValue());
+            } else if (value instanceof Serializable) {
+                intent.putExtra(pair.c(), (Serializable) value);
+            } else if (value instanceof Bundle) {
+                // Bundle is also Parcelable, and this branch comes first, so the Bundle overload
+                // is used.
+                intent.putExtra(pair.c(), (Bundle) value);
+            } else if (value instanceof Parcelable) {
+                intent.putExtra(pair.c(), (Parcelable) value);
+            } else if (value instanceof Object[]) {
+                // Object arrays are accepted only as CharSequence, String or Parcelable arrays;
+                // any other element type throws.
+                Object[] array = (Object[]) value;
+                if (array instanceof CharSequence[]) {
+                    intent.putExtra(pair.c(), (Serializable) value);
+                } else if (array instanceof String[]) {
+                    intent.putExtra(pair.c(), (Serializable) value);
+                } else if (array instanceof Parcelable[]) {
+                    intent.putExtra(pair.c(), (Serializable) value);
+                } else {
+                    throw new RuntimeException("Intent extra " + pair.c() + " has wrong type " + value.getClass().getName());
+                }
+            } else if (value instanceof int[]) {
+                intent.putExtra(pair.c(), (int[]) value);
+            } else if (value instanceof long[]) {
+                intent.putExtra(pair.c(), (long[]) value);
+            } else if (value instanceof float[]) {
+                intent.putExtra(pair.c(), (float[]) value);
+            } else if (value instanceof double[]) {
+                intent.putExtra(pair.c(), (double[]) value);
+            } else if (value instanceof char[]) {
+                intent.putExtra(pair.c(), (char[]) value);
+            } else if (value instanceof short[]) {
+                intent.putExtra(pair.c(), (short[]) value);
+            } else if (value instanceof boolean[]) {
+                intent.putExtra(pair.c(), (boolean[]) value);
+            } else {
+                // Any other type throws, and the message names the key and the value's class.
+                throw new RuntimeException("Intent extra " + pair.c() + " has wrong type " + value.getClass().getName());
+            }
+        }
+    }
+}

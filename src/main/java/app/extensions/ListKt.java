@@ -1,0 +1,54 @@
+package app.extensions;
+
+import android.text.TextUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+import m8.n_2;
+
+import x8.k_2;
+
+public final class ListKt {
+
+    /**
+     * The cast truncates toward zero: [1.5, 2.0] averages 1.75 and returns 1. An empty list gives
+     * NaN, which casts to 0.
+     */
+    public static final long averageAsLong(List<Float> list) {
+        k_2.f(list, "<this>");
+        float sum = 0.0f;
+        Iterator<Float> it = list.iterator();
+        while (it.hasNext()) {
+            sum += ((Number) it.next()).floatValue();
+        }
+        return (long) (sum / list.size());
+    }
+
+    public static final String joinWithComma(List<String> ints) {
+        k_2.f(ints, "ints");
+        String join = TextUtils.join(",", ints);
+        k_2.e(join, "join(\",\", ints)");
+        return join;
+    }
+
+    public static final double averageOrZero(List<Float> list) {
+        k_2.f(list, "<this>");
+        // A NaN result is mapped to 0.0.
+        return Double.isNaN(n_2.n(list)) ? 0.0d : n_2.n(list);
+    }
+
+    /**
+     * A fromIndex past the end returns the list itself, and toIndex is clamped to size. For size
+     * 5, (3, 10) gives items 3 and 4.
+     */
+    public static final <T> List<T> subListClamped(List<T> list, int fromIndex, int toIndex) {
+        k_2.f(list, "<this>");
+        return fromIndex > list.size() ? list : list.subList(fromIndex, Math.min(toIndex, list.size()));
+    }
+
+    public static final <T> List<T> subListUnchecked(List<? extends T> list, int fromIndex, int toIndex) {
+        k_2.f(list, "<this>");
+        return fromIndex > list.size() ? (List<T>) list : (List<T>) list.subList(fromIndex, Math.min(toIndex, list.size()));
+    }
+}

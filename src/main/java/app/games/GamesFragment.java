@@ -1,0 +1,254 @@
+package app.games;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TopBarRecyclerBinding;
+import app.data.SettingsRepository;
+import app.decoration.AchievementDecorator;
+import app.error.AchievementError;
+import app.event.EventBus;
+import app.extensions.IntentKt;
+import app.extensions.ViewKt;
+import app.filter.AchievementFilter;
+import app.game.GameEntry;
+import app.game.GameSort;
+import app.game2.GameRepository;
+import app.games.adapter.GameListAdapter;
+import app.games.adapter.GameListener;
+import app.games.adapter.GameListStyle;
+import app.games.ui.GameListFragment;
+import app.settings.AppSettings;
+import game.filter.BaseGameFilter;
+import hr.alsano.tenacity.R;
+import hr.alsano.tenacity.ui.achievements.gamedetails.GameDetailsActivity;
+import hr.alsano.tenacity.ui.info.ProfilePrivacyHelpActivity;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import l8.h_2;
+import l8.i_2;
+import l8.l_2;
+import l8.n_2;
+import m8.k0_2;
+import sync.SyncManager;
+import ui.BaseBindingFragment;
+import x8.k_2;
+import x8.r_2;
+
+/**
+ * Shows the current user's games in the recycler and moves between three states: loading, the
+ * list, and an error message that may have an instructions button.
+ */
+public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBinding> implements GameListener, GameListFragment {
+
+    private final h_2 eventTracker = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(EventBus.class), null, null));
+
+    private final h_2 settings$delegate = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(SettingsRepository.class), null, null));
+
+    private final h_2 gameSettings$delegate = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(AppSettings.class), null, null));
+
+    private final h_2 gameListProvider$delegate = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(GameRepository.class), null, null));
+
+    private Set<Integer> trackedIds;
+    private GameListAdapter adapter;
+
+    public GamesFragment() {
+        super();
+        // Starts non-null, so games that arrive before the first syncing-ids update are flagged
+        // against this initial set.
+        trackedIds = k0_2.b();
+    }
+
+    @Override
+    protected int getContentLayoutResId() {
+        return R.layout.fragment_games;
+    }
+
+    @Override
+    public void onFilterChanged(AchievementFilter<GameEntry> achievementFilter) {
+        k_2.f(achievementFilter, "filter");
+        // The adapter is null until the first games list arrives, so a filter or sort change
+        // before then is dropped; the first adapter reads the filter and sort from settings
+        // instead.
+        if (adapter != null) adapter.applyFilter(achievementFilter);
+    }
+
+    @Override
+    public void onSortChanged(GameSort gameSort) {
+        k_2.f(gameSort, "gameSort");
+        if (adapter != null) adapter.setSort(gameSort);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Hides the list and shows the no-games-after-filter message. The instructions button is
+        // left as it is, because only NO_GAMES shows it.
+        showErrorState(AchievementError.NO_GAMES_AFTER_FILTER);
+    }
+
+    @Override
+    public void c1(View view, Bundle bundle) {
+        k_2.f(view, "view");
+        super.c1(view, bundle);
+
+        TopBarRecyclerBinding binding = (TopBarRecyclerBinding) getBinding();
+        binding.loading.loadingView.startLoading();
+
+        AchievementDecorator.INSTANCE.decorate(binding.recycler);
+
+        binding.error.instructions.setOnClickListener((View.OnClickListener) (view1 -> {
+            openPrivacyHelp();
+        }));
+        // Favorite flags use whatever trackedIds holds when a games list is emitted. A later id
+        // update takes effect only when the next games list is emitted.
+        getGameListProvider().observeCurrentUserGames().g(k0(), games -> {
+            // Flag every game whose id is in the latest known id set before showing the list
+            for (GameEntry gameEntry : (List<GameEntry>) games) {
+                gameEntry.setFavorite(trackedIds.contains(gameEntry.getAppId()));
+            }
+
+            k_2.e(games, "games");
+            showGames((List<GameEntry>) games);
+        });
+        SyncManager.INSTANCE.getSyncingGameIds().g(k0(), it -> {
+            // This replaces the set reference but does not re-flag the list already shown. The
+            // cast fails if the emitted value is not a HashSet.
+            trackedIds = (HashSet<Integer>) it;
+        });
+    }
+
+    @Override
+    public void onGameClick(GameEntry gameEntry) {
+        k_2.f(gameEntry, "game");
+        getTrackingRepository().setSelectedGame(gameEntry);
+        getEventTracker().post(new FilterUpdatedEvent());
+    }
+
+    @Override
+    public void onGameLongClick(GameEntry gameEntry) {
+        k_2.f(gameEntry, "game");
+        Context context = this.A();
+        // Returns without opening details or logging any event when A() gives no context.
+        if (context == null) {
+            return;
+        } else {
+            context.startActivity(GameDetailsActivity.Companion.getIntent(context, gameEntry));
+            getRepository().trackEvent(R.string.event_game_tap);
+            // A game filter of exactly 1 also logs the tracked-game event, on top of the general
+            // tap event.
+            if (getGameSettings().getGameFilter() == 1) {
+                getRepository().trackEvent(R.string.event_tracked_game_tap);
+            }
+        }
+    }
+
+    /**
+     * Switches back to the list without stopping the loading view.
+     */
+    @Override
+    public void onHeaderClick() {
+        ((TopBarRecyclerBinding) this.getBinding()).error.errorView.hideMessage();
+        Button instructions = ((TopBarRecyclerBinding) this.getBinding()).error.instructions;
+        k_2.e(instructions, "bind.error.instructions");
+        ViewKt.hide(instructions);
+        RecyclerView recycler = ((TopBarRecyclerBinding) this.getBinding()).recycler;
+        k_2.e(recycler, "bind.recycler");
+        ViewKt.show(recycler);
+    }
+
+    private final void showGames(List<GameEntry> games) {
+        if (((TopBarRecyclerBinding) getBinding()).recycler == null) {
+            return;
+        }
+        ((TopBarRecyclerBinding) getBinding()).loading.loadingView.stopLoading();
+        ((TopBarRecyclerBinding) getBinding()).error.errorView.hideMessage();
+        Button instructions = ((TopBarRecyclerBinding) getBinding()).error.instructions;
+        k_2.e(instructions, "bind.error.instructions");
+        ViewKt.hide(instructions);
+        RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
+        k_2.e(recycler, "bind.recycler");
+        ViewKt.show(recycler);
+        // Reusing the adapter updates the list in place and keeps the current filter and sort.
+        if (adapter != null) {
+            k_2.c(adapter);
+            adapter.setGames((List<GameEntry>) games);
+        } else {
+            adapter = this.createAdapter(games);
+        }
+
+        RecyclerView currentRecycler = ((TopBarRecyclerBinding) getBinding()).recycler;
+        // The adapter is set only when it differs, so each new games emission does not reset the
+        // recycler.
+        if (currentRecycler.getAdapter() != adapter) {
+            ((TopBarRecyclerBinding) getBinding()).recycler.setAdapter((RecyclerView.Adapter) adapter);
+        }
+    }
+
+    private GameListAdapter createAdapter(List<GameEntry> games) {
+        return new GameListAdapter(games, getGameSort(), getViewSettings(), GameListStyle.STANDARD, this);
+    }
+
+    private void showErrorState(AchievementError error) {
+        ((TopBarRecyclerBinding) getBinding()).loading.loadingView.stopLoading();
+        RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
+        k_2.e(recycler, "bind.recycler");
+        ViewKt.hide(recycler);
+        ((TopBarRecyclerBinding) getBinding()).error.errorView.showMessage(getErrorMessageRes(error));
+        // Only NO_GAMES shows the instructions button. Other errors leave its visibility
+        // unchanged.
+        if (error == AchievementError.NO_GAMES) {
+            Button instructions = ((TopBarRecyclerBinding) getBinding()).error.instructions;
+            k_2.e(instructions, "bind.error.instructions");
+            ViewKt.show(instructions);
+        }
+    }
+
+    private void openPrivacyHelp() {
+        Context context = this.A();
+        if (context != null) {
+            context.startActivity(IntentKt.createIntent(context, ProfilePrivacyHelpActivity.class, new n_2[0]));
+        }
+    }
+
+    private int getErrorMessageRes(AchievementError error) {
+        int messageRes;
+        switch (error) {
+            case NO_GAMES -> messageRes = R.string.no_games;
+            case NO_GAMES_AFTER_FILTER -> messageRes = R.string.no_games_after_filter;
+            // Any error without its own message falls back to the generic text.
+            default -> messageRes = R.string.generic_error_message;
+        }
+
+        return messageRes;
+    }
+
+    private EventBus getEventTracker() {
+        return (EventBus) eventTracker.getValue();
+    }
+
+    private SettingsRepository getTrackingRepository() {
+        return (SettingsRepository) settings$delegate.getValue();
+    }
+
+    private BaseGameFilter getViewSettings() {
+        return getTrackingRepository().getFilter();
+    }
+
+    private GameSort getGameSort() {
+        return getGameSettings().getGameSort();
+    }
+
+    private AppSettings getGameSettings() {
+        return (AppSettings) gameSettings$delegate.getValue();
+    }
+
+    private GameRepository getGameListProvider() {
+        return (GameRepository) gameListProvider$delegate.getValue();
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.leaderboard;
+
+import java.util.Comparator;
+
+import stats.PlayerStats;
+
+import x8.k_2;
+
+public enum LeaderboardCategory {
+    HOARDER(new HoarderComparator()),
+
+    COMPLETIONIST(new CompletionistComparator()),
+
+    SPEEDRUNNER(new SpeedrunnerComparator());
+
+    /**
+     * Each constant holds one comparator instance, shared by every caller; the comparators keep no
+     * state.
+     */
+    private final Comparator<PlayerStats> comparator;
+
+    LeaderboardCategory(Comparator<PlayerStats> comparator) {
+        this.comparator = comparator;
+    }
+
+    public final Comparator<PlayerStats> getComparator() {
+        return comparator;
+    }
+
+    public static final class CompletionistComparator implements Comparator<PlayerStats> {
+        @Override
+        public int compare(PlayerStats first, PlayerStats second) {
+            k_2.f(first, "first");
+            k_2.f(second, "second");
+            // Passes first, then second. The other two comparators pass second first.
+            return k_2.h(first.getCompletionistScore(), second.getCompletionistScore());
+        }
+    }
+
+    public static final class HoarderComparator implements Comparator<PlayerStats> {
+        @Override
+        public int compare(PlayerStats first, PlayerStats second) {
+            k_2.f(first, "first");
+            k_2.f(second, "second");
+            // Arguments are swapped, second before first.
+            return k_2.i(second.getHoarderScore(), first.getHoarderScore());
+        }
+    }
+
+    public static final class SpeedrunnerComparator implements Comparator<PlayerStats> {
+        @Override
+        public int compare(PlayerStats first, PlayerStats second) {
+            k_2.f(first, "first");
+            k_2.f(second, "second");
+            // Second before first gives descending order, with the higher speedrunner score first.
+            return Double.compare(second.getSpeedrunnerScore(), first.getSpeedrunnerScore());
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package hr.alsano.tenacity.ui.leaderboards;
+
+import android.content.ComponentCallbacks;
+
+import app.data.UserManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer for the UserManager. The qualifier and parameters go straight to Koin.
+ * LeaderboardsActivity passes null for both, so the unqualified definition is resolved.
+ */
+public final class LeaderboardRepositoryLazy extends Lambda implements Function0 {
+
+    // Resolves the UserManager from Koin on first access.
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks receiver = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return ComponentCallbacksExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(UserManager.class), qualifier, parameters);
+    }
+
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    /**
+     * The receiver is a ComponentCallbacks because Koin locates its container from it.
+     */
+    public LeaderboardRepositoryLazy(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = receiver;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,11 @@
+package kotlin.coroutines.internal;
+
+public interface Continuation<T> {
+
+  CoroutineContext getContext();
+
+  /**
+   * result carries either the value or a failure wrapper.
+   */
+  void resumeWith(Object result);
+}

@@ -1,0 +1,27 @@
+package sequence;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+import x8.k_2;
+
+public final class ConsumableSequence<T> implements Sequence<T> {
+    private final AtomicReference<Sequence<T>> sequenceRef;
+
+    public ConsumableSequence(Sequence<? extends T> sequence) {
+        k_2.f(sequence, "sequence");
+        sequenceRef = new AtomicReference<>((Sequence<T>) sequence);
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        // getAndSet hands the sequence to exactly one caller, even across threads. Any later call
+        // finds null and throws.
+        Sequence<T> sequence = sequenceRef.getAndSet(null);
+
+        if (sequence == null)
+            throw new IllegalStateException("This sequence can be consumed only once.");
+
+        return sequence.iterator();
+    }
+}

@@ -1,0 +1,26 @@
+package sequence;
+
+import java.util.Iterator;
+
+import x8.k_2;
+
+class SequenceBuilders extends SequenceHelpers {
+    public static <T> Sequence<T> fromIterator(final Iterator<? extends T> iterator) {
+        k_2.f(iterator, "<this>");
+
+        // A plain iterator can be walked only once, so a second iterator() call throws instead of
+        // returning the spent iterator.
+        return constrainOnce(new Sequence<T>() {
+            @Override
+            public Iterator<T> iterator() {
+                return (Iterator<T>) iterator;
+            }
+        });
+    }
+
+    public static final <T> Sequence<T> constrainOnce(Sequence<? extends T> sequence) {
+        k_2.f(sequence, "<this>");
+        // An already-constrained sequence is returned as is, avoiding a double wrap.
+        return !(sequence instanceof ConsumableSequence) ? new ConsumableSequence<>(sequence) : (Sequence<T>) sequence;
+    }
+}

@@ -1,0 +1,38 @@
+package ui;
+
+import android.content.ComponentCallbacks;
+
+import analytics.Analytics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lookup of Analytics for a fragment through Koin. Nothing is resolved until invoke() runs.
+ */
+public final class FragmentRepositoryLazy extends Lambda implements Function0 {
+   final ComponentCallbacks callbacks;
+   final Qualifier qualifier;
+   final Function0 parameters;
+
+   @Override
+   public final Object invoke() {
+      ComponentCallbacks callbacks = this.callbacks;
+      Qualifier qualifier = this.qualifier;
+      Function0 parameters = this.parameters;
+      return ComponentCallbackExtKt.getKoin(callbacks).g(Reflection.b(Analytics.class), qualifier, parameters);
+   }
+
+   public FragmentRepositoryLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+      // Arity 0 matches Function0. BaseBindingFragment passes null for both qualifier and
+      // parameters.
+      super(0);
+      this.callbacks = callbacks;
+      this.qualifier = qualifier;
+      this.parameters = parameters;
+   }
+}

@@ -1,0 +1,45 @@
+package ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps fragments and titles in two lists that share an index. addFragment is the only writer, so
+ * both lists always have the same length.
+ */
+public final class TitledFragmentAdapter extends v_2 {
+   private final ArrayList<Fragment> fragments;
+   private final ArrayList<String> titles;
+
+   public final void addFragment(Fragment fragment, String title) {
+      this.fragments.add(fragment);
+      this.titles.add(title);
+   }
+
+   @Override
+   public int c() {
+      return this.fragments.size();
+   }
+
+   @Override
+   public Fragment p(int position) {
+      // Throws IndexOutOfBoundsException for a position outside 0 to count minus 1.
+      Object fragment = this.fragments.get(position);
+      return (Fragment)fragment;
+   }
+
+   @Override
+   public String e(int position) {
+      Object title = this.titles.get(position);
+      return (String)title;
+   }
+
+   public TitledFragmentAdapter(FragmentManager fm) {
+      super(fm, 1);
+      this.fragments = new ArrayList<>();
+      this.titles = new ArrayList<>();
+   }
+}
