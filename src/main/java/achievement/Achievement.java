@@ -7,7 +7,7 @@ import hr.alsano.tenacity.R;
 import java.io.Serializable;
 import java.util.Date;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Achievement implements Serializable {
   private final String key;
@@ -36,11 +36,11 @@ public final class Achievement implements Serializable {
       boolean legacy,
       long unlockTime
   ) {
-    k_2.f(name, "name");
-    k_2.f(displayName, "displayName");
-    k_2.f(description, "description");
-    k_2.f(iconUrl, "iconUrl");
-    k_2.f(iconGrayUrl, "iconGrayUrl");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(displayName, "displayName");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+    Intrinsics.checkNotNullParameter(iconGrayUrl, "iconGrayUrl");
 
     this.key = name;
     this.displayName = displayName;
@@ -54,7 +54,7 @@ public final class Achievement implements Serializable {
   }
 
   public final String getUnlockedText(Context context) {
-    k_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // Zero means no unlock time. Legacy entries get fixed text, others return null, so callers
     // must handle null.
@@ -73,7 +73,7 @@ public final class Achievement implements Serializable {
   }
 
   public final void setDescription(String description) {
-    k_2.f(description, "<set-?>");
+    Intrinsics.checkNotNullParameter(description, "<set-?>");
     this.description = description;
   }
 

@@ -3,7 +3,7 @@ package achievement;
 import java.util.ArrayList;
 import java.util.List;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AchievementComparison {
     public static final Factory Factory = new Factory();
@@ -17,7 +17,7 @@ public final class AchievementComparison {
         boolean meOwned,
         boolean friendOwned) {
 
-        k_2.f(achievement, "achievement");
+        Intrinsics.checkNotNullParameter(achievement, "achievement");
 
         this.achievement = achievement;
         this.meOwned = meOwned;
@@ -52,8 +52,8 @@ public final class AchievementComparison {
          * Input order is kept.
          */
         public final List<Achievement> filterByState(List<AchievementComparison> achievementComparisons, ComparisonState filter) {
-            k_2.f(achievementComparisons, "achievementComparisons");
-            k_2.f(filter, "filter");
+            Intrinsics.checkNotNullParameter(achievementComparisons, "achievementComparisons");
+            Intrinsics.checkNotNullParameter(filter, "filter");
 
             // Capacity is the input size, the most that can match.
             List<Achievement> output = new ArrayList<>(achievementComparisons.size());

@@ -8,11 +8,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AchievementListKt {
   public static final int sumPoints(List<Achievement> achievements) {
-    k_2.f(achievements, "<this>");
+    Intrinsics.checkNotNullParameter(achievements, "<this>");
 
     int points = 0;
     if (!achievements.isEmpty()) {
@@ -25,8 +25,8 @@ public final class AchievementListKt {
   }
 
   public static final List<Achievement> filterByIds(List<Achievement> achievements, Set<String> ids) {
-    k_2.f(achievements, "<this>");
-    k_2.f(ids, "ids");
+    Intrinsics.checkNotNullParameter(achievements, "<this>");
+    Intrinsics.checkNotNullParameter(ids, "ids");
 
     // Keeps input order, and duplicate achievements in the list are all kept.
     List result = new ArrayList();
@@ -58,17 +58,17 @@ public final class AchievementListKt {
   }
 
   public static final List<Achievement> applyScrapedInfo(List<Achievement> achievements, Map<String, ScrapedInfo> achScrappedInfoMap) {
-    k_2.f(achievements, "<this>");
-    k_2.f(achScrappedInfoMap, "achScrappedInfoMap");
+    Intrinsics.checkNotNullParameter(achievements, "<this>");
+    Intrinsics.checkNotNullParameter(achScrappedInfoMap, "achScrappedInfoMap");
 
     for (Achievement ach : achievements) {
         String displayName = ach.getDisplayName();
         Locale locale = Locale.US;
-        k_2.e(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         // The lookup key is the display name lowercased with Locale.US, so map keys must be
         // lowercased the same way. A fixed locale avoids locale-specific case rules.
         String key = displayName.toLowerCase(locale);
-        k_2.e(key, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(locale)");
 
         ScrapedInfo scrapedInfo = achScrappedInfoMap.get(key);
         // Achievements with no scraped entry keep their current values.

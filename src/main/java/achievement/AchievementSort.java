@@ -1,6 +1,6 @@
 package achievement;
 
-import d9.d_2;
+import kotlin.text.StringsKt;
 
 import java.util.Comparator;
 
@@ -49,7 +49,7 @@ public enum AchievementSort {
     }
 
     private static int compareByName(Achievement a1, Achievement a2) {
-        return d_2.d(a1.getDisplayName(), a2.getDisplayName(), true);
+        return StringsKt.compareTo(a1.getDisplayName(), a2.getDisplayName(), true);
     }
 
     private static int compareByUnlockDate(Achievement a1, Achievement a2) {

@@ -2,7 +2,7 @@ package achievement;
 
 import java.util.List;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the given list reference as is, so later changes to it show through. userName is
@@ -13,7 +13,7 @@ public final class UserAchievements {
   private final String userName;
 
   public UserAchievements(List<Achievement> achievements, String userName) {
-    k_2.f(achievements, "achievements");
+    Intrinsics.checkNotNullParameter(achievements, "achievements");
     this.achievements = achievements;
     this.userName = userName;
   }

@@ -3,13 +3,13 @@ package sequence;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumableSequence<T> implements Sequence<T> {
     private final AtomicReference<Sequence<T>> sequenceRef;
 
     public ConsumableSequence(Sequence<? extends T> sequence) {
-        k_2.f(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         sequenceRef = new AtomicReference<>((Sequence<T>) sequence);
     }
 

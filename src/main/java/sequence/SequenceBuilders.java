@@ -2,11 +2,11 @@ package sequence;
 
 import java.util.Iterator;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 class SequenceBuilders extends SequenceHelpers {
     public static <T> Sequence<T> fromIterator(final Iterator<? extends T> iterator) {
-        k_2.f(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
 
         // A plain iterator can be walked only once, so a second iterator() call throws instead of
         // returning the spent iterator.
@@ -19,7 +19,7 @@ class SequenceBuilders extends SequenceHelpers {
     }
 
     public static final <T> Sequence<T> constrainOnce(Sequence<? extends T> sequence) {
-        k_2.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // An already-constrained sequence is returned as is, avoiding a double wrap.
         return !(sequence instanceof ConsumableSequence) ? new ConsumableSequence<>(sequence) : (Sequence<T>) sequence;
     }

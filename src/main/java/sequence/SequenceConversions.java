@@ -7,12 +7,12 @@ import java.util.List;
 
 import m8.n_2;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 class SequenceConversions extends CollectionHelpers {
   public static final <T, C extends Collection<? super T>> C toCollection(Sequence<? extends T> sequence, C destination) {
-    k_2.f(sequence, "<this>");
-    k_2.f(destination, "destination");
+    Intrinsics.checkNotNullParameter(sequence, "<this>");
+    Intrinsics.checkNotNullParameter(destination, "destination");
 
     // This iterates the sequence, so a once-only sequence cannot be read again afterwards.
     for (Iterator<? extends T> iterator = sequence.iterator(); iterator.hasNext(); ) {
@@ -24,7 +24,7 @@ class SequenceConversions extends CollectionHelpers {
   }
 
   public static <T> List<T> toList(Sequence<? extends T> sequence) {
-    k_2.f(sequence, "<this>");
+    Intrinsics.checkNotNullParameter(sequence, "<this>");
     return n_2.g(toArrayList(sequence));
   }
 
@@ -32,7 +32,7 @@ class SequenceConversions extends CollectionHelpers {
    * Always builds a new ArrayList, never one shared with the sequence.
    */
   public static final <T> List<T> toArrayList(Sequence<? extends T> sequence) {
-    k_2.f(sequence, "<this>");
+    Intrinsics.checkNotNullParameter(sequence, "<this>");
     return toCollection(sequence, new ArrayList<T>());
   }
 }

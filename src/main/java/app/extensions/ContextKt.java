@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextKt {
 
@@ -27,8 +27,8 @@ public final class ContextKt {
      * it.
      */
     public static final boolean openUrl(Context context, String url, boolean newTask) {
-        k_2.f(context, "<this>");
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             Intent openLinkIntent = new Intent(Intent.ACTION_VIEW);
             openLinkIntent.setData(Uri.parse(url));
@@ -49,13 +49,13 @@ public final class ContextKt {
      * drawable type throws IllegalArgumentException.
      */
     public static Bitmap drawableToBitmap(Context context, int resId) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         Drawable drawable = context.getDrawable(resId);
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-            k_2.e(bitmap, "{\n        drawable.bitmap\n    }");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "{\n        drawable.bitmap\n    }");
             return bitmap;
         }
 
@@ -67,7 +67,7 @@ public final class ContextKt {
             // A drawable's bounds start empty, so without this nothing would be drawn.
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            k_2.e(bitmap, "{\n        val bitmap = B\u2026"
+            Intrinsics.checkNotNullExpressionValue(bitmap, "{\n        val bitmap = B\u2026"
                 + "vas)\n        bitmap\n"
                 + "    }");
             return bitmap;
@@ -77,8 +77,8 @@ public final class ContextKt {
     }
 
     public static void hideKeyboard(Context context, View view) {
-        k_2.f(context, "<this>");
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         InputMethodManager imm = (InputMethodManager) ContextCompat.getSystemService(context, InputMethodManager.class);
         // Does nothing when the input method service is unavailable.
         if (imm != null) {
@@ -87,28 +87,28 @@ public final class ContextKt {
     }
 
     public static View inflateView(Context context, int layoutId) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // With a null root, layout params declared on the layout's root element are ignored.
         View inflate = LayoutInflater.from(context).inflate(layoutId, null);
-        k_2.e(inflate, "from(this).inflate(layoutId, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(layoutId, null)");
         return inflate;
     }
 
     public static Toast showLongToastRes(Context context, int message) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Duration 1 is Toast.LENGTH_LONG.
         Toast makeText = Toast.makeText(context, message, 1);
         makeText.show();
-        k_2.e(makeText, "makeText(this, message, \u2026         show()\n        }");
+        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
     }
 
     public static Toast showLongToast(Context context, String message) {
-        k_2.f(context, "<this>");
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast makeText = Toast.makeText(context, message, 1);
         makeText.show();
-        k_2.e(makeText, "makeText(this, message, \u2026         show()\n        }");
+        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
     }
 
@@ -118,26 +118,26 @@ public final class ContextKt {
     public static void showAlertDialog(Context context, int message) {
         if (context == null) return;
         AlertDialog alertDialog = new s2.b_2(context).a();
-        k_2.e(alertDialog, "MaterialAlertDialogBuilder(this).create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuilder(this).create()");
         alertDialog.setMessage(context.getString(message));
         alertDialog.show();
     }
 
     public static Toast showShortToastRes(Context context, int message) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast makeText = Toast.makeText(context, message, 0);
         makeText.show();
-        k_2.e(makeText, "makeText(this, message, \u2026         show()\n        }");
+        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
     }
 
     public static Toast showShortToast(Context context, String message) {
-        k_2.f(context, "<this>");
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast makeText = Toast.makeText(context, message, 0);
         makeText.show();
-        k_2.e(makeText, "makeText(this, message, \u2026         show()\n        }");
+        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
     }
 

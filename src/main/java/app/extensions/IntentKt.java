@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import l8.n_2;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Intents whose extras come from key/value pairs.
@@ -17,9 +17,9 @@ import x8.k_2;
 public final class IntentKt {
 
     public static final <T> Intent createIntent(Context ctx, Class<? extends T> clazz, n_2<String, ? extends Object>[] params) {
-        k_2.f(ctx, "ctx");
-        k_2.f(clazz, "clazz");
-        k_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         Intent intent = new Intent(ctx, clazz);
         // With no pairs the intent carries no extras.

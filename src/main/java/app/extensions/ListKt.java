@@ -7,7 +7,7 @@ import java.util.List;
 
 import m8.n_2;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListKt {
 
@@ -16,7 +16,7 @@ public final class ListKt {
      * NaN, which casts to 0.
      */
     public static final long averageAsLong(List<Float> list) {
-        k_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         float sum = 0.0f;
         Iterator<Float> it = list.iterator();
         while (it.hasNext()) {
@@ -26,14 +26,14 @@ public final class ListKt {
     }
 
     public static final String joinWithComma(List<String> ints) {
-        k_2.f(ints, "ints");
+        Intrinsics.checkNotNullParameter(ints, "ints");
         String join = TextUtils.join(",", ints);
-        k_2.e(join, "join(\",\", ints)");
+        Intrinsics.checkNotNullExpressionValue(join, "join(\",\", ints)");
         return join;
     }
 
     public static final double averageOrZero(List<Float> list) {
-        k_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // A NaN result is mapped to 0.0.
         return Double.isNaN(n_2.n(list)) ? 0.0d : n_2.n(list);
     }
@@ -43,12 +43,12 @@ public final class ListKt {
      * 5, (3, 10) gives items 3 and 4.
      */
     public static final <T> List<T> subListClamped(List<T> list, int fromIndex, int toIndex) {
-        k_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return fromIndex > list.size() ? list : list.subList(fromIndex, Math.min(toIndex, list.size()));
     }
 
     public static final <T> List<T> subListUnchecked(List<? extends T> list, int fromIndex, int toIndex) {
-        k_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return fromIndex > list.size() ? (List<T>) list : (List<T>) list.subList(fromIndex, Math.min(toIndex, list.size()));
     }
 }

@@ -16,16 +16,16 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKt {
 
     public static final <T extends ViewDataBinding> T inflateBinding(ViewGroup group, int layoutId) {
-        k_2.f(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         // attachToRoot is false, so group only supplies layout params and the caller adds the
         // view.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), layoutId, group, false);
-        k_2.e(inflate, "inflate(LayoutInflater.f\u2026), layoutId, this, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026), layoutId, this, false)");
         return (T) inflate;
     }
 
@@ -33,52 +33,52 @@ public final class ViewKt {
      * GONE also frees the view's layout space, unlike INVISIBLE.
      */
     public static final void hide(View view) {
-        k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.GONE);
     }
 
     public static View inflateLayout(ViewGroup group, int layoutId) {
-        k_2.f(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         View inflate = LayoutInflater.from(group.getContext()).inflate(layoutId, group, false);
-        k_2.e(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return inflate;
     }
 
     public static void tintImage(ImageView imageView, int color) {
-        k_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         // mutate() keeps the tint from reaching other views that share the drawable's state. The
         // ImageView must already have a drawable.
         imageView.getDrawable().mutate().setTint(color);
     }
 
     public static void setHtml(TextView textView, String html) {
-        k_2.f(textView, "<this>");
-        k_2.f(html, "html");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(html, "html");
         // On API 24 and above, flag 0 selects legacy mode, matching the single-argument form used
         // below that level.
         textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 0) : Html.fromHtml(html));
     }
 
     public static void setHtmlWithLinks(TextView textView, String html) {
-        k_2.f(textView, "<this>");
-        k_2.f(html, "html");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(html, "html");
         setHtml(textView, html);
         // Without a movement method, links in the text do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public static void show(View view) {
-        k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
     }
 
     public static void setVisible(View view, boolean visible) {
-        k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public static Bitmap captureBitmap(View view) {
-        k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The view must already be laid out, because a zero width or height makes createBitmap
         // throw.
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -92,7 +92,7 @@ public final class ViewKt {
             canvas.drawColor(Color.WHITE);
         }
         view.draw(canvas);
-        k_2.e(bitmap, "returnedBitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "returnedBitmap");
         return bitmap;
     }
 }

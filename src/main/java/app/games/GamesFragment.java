@@ -37,7 +37,7 @@ import l8.n_2;
 import m8.k0_2;
 import sync.SyncManager;
 import ui.BaseBindingFragment;
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import x8.r_2;
 
 /**
@@ -71,7 +71,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
 
     @Override
     public void onFilterChanged(AchievementFilter<GameEntry> achievementFilter) {
-        k_2.f(achievementFilter, "filter");
+        Intrinsics.checkNotNullParameter(achievementFilter, "filter");
         // The adapter is null until the first games list arrives, so a filter or sort change
         // before then is dropped; the first adapter reads the filter and sort from settings
         // instead.
@@ -80,7 +80,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
 
     @Override
     public void onSortChanged(GameSort gameSort) {
-        k_2.f(gameSort, "gameSort");
+        Intrinsics.checkNotNullParameter(gameSort, "gameSort");
         if (adapter != null) adapter.setSort(gameSort);
     }
 
@@ -93,7 +93,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
 
     @Override
     public void c1(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.c1(view, bundle);
 
         TopBarRecyclerBinding binding = (TopBarRecyclerBinding) getBinding();
@@ -112,7 +112,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
                 gameEntry.setFavorite(trackedIds.contains(gameEntry.getAppId()));
             }
 
-            k_2.e(games, "games");
+            Intrinsics.checkNotNullExpressionValue(games, "games");
             showGames((List<GameEntry>) games);
         });
         SyncManager.INSTANCE.getSyncingGameIds().g(k0(), it -> {
@@ -124,14 +124,14 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
 
     @Override
     public void onGameClick(GameEntry gameEntry) {
-        k_2.f(gameEntry, "game");
+        Intrinsics.checkNotNullParameter(gameEntry, "game");
         getTrackingRepository().setSelectedGame(gameEntry);
         getEventTracker().post(new FilterUpdatedEvent());
     }
 
     @Override
     public void onGameLongClick(GameEntry gameEntry) {
-        k_2.f(gameEntry, "game");
+        Intrinsics.checkNotNullParameter(gameEntry, "game");
         Context context = this.A();
         // Returns without opening details or logging any event when A() gives no context.
         if (context == null) {
@@ -154,10 +154,10 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     public void onHeaderClick() {
         ((TopBarRecyclerBinding) this.getBinding()).error.errorView.hideMessage();
         Button instructions = ((TopBarRecyclerBinding) this.getBinding()).error.instructions;
-        k_2.e(instructions, "bind.error.instructions");
+        Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
         ViewKt.hide(instructions);
         RecyclerView recycler = ((TopBarRecyclerBinding) this.getBinding()).recycler;
-        k_2.e(recycler, "bind.recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.show(recycler);
     }
 
@@ -168,14 +168,14 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         ((TopBarRecyclerBinding) getBinding()).loading.loadingView.stopLoading();
         ((TopBarRecyclerBinding) getBinding()).error.errorView.hideMessage();
         Button instructions = ((TopBarRecyclerBinding) getBinding()).error.instructions;
-        k_2.e(instructions, "bind.error.instructions");
+        Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
         ViewKt.hide(instructions);
         RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
-        k_2.e(recycler, "bind.recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.show(recycler);
         // Reusing the adapter updates the list in place and keeps the current filter and sort.
         if (adapter != null) {
-            k_2.c(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.setGames((List<GameEntry>) games);
         } else {
             adapter = this.createAdapter(games);
@@ -196,14 +196,14 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     private void showErrorState(AchievementError error) {
         ((TopBarRecyclerBinding) getBinding()).loading.loadingView.stopLoading();
         RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
-        k_2.e(recycler, "bind.recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.hide(recycler);
         ((TopBarRecyclerBinding) getBinding()).error.errorView.showMessage(getErrorMessageRes(error));
         // Only NO_GAMES shows the instructions button. Other errors leave its visibility
         // unchanged.
         if (error == AchievementError.NO_GAMES) {
             Button instructions = ((TopBarRecyclerBinding) getBinding()).error.instructions;
-            k_2.e(instructions, "bind.error.instructions");
+            Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
             ViewKt.show(instructions);
         }
     }

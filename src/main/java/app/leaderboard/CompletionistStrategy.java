@@ -5,12 +5,12 @@ import java.util.List;
 
 import ranking.LeaderboardEntry;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionistStrategy extends LeaderboardFragment {
     @Override
     protected void setEntries(List<LeaderboardEntry> leaderboardEntries) {
-        k_2.f(leaderboardEntries, "leaderboardEntries");
+        Intrinsics.checkNotNullParameter(leaderboardEntries, "leaderboardEntries");
         // Sorts the caller's list in place by the completionist ordering of LeaderboardEntry.
         Collections.sort(leaderboardEntries, new LeaderboardEntry.CompletionistComparator());
     }

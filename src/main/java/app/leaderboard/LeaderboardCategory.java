@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import stats.PlayerStats;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LeaderboardCategory {
     HOARDER(new HoarderComparator()),
@@ -30,28 +30,28 @@ public enum LeaderboardCategory {
     public static final class CompletionistComparator implements Comparator<PlayerStats> {
         @Override
         public int compare(PlayerStats first, PlayerStats second) {
-            k_2.f(first, "first");
-            k_2.f(second, "second");
+            Intrinsics.checkNotNullParameter(first, "first");
+            Intrinsics.checkNotNullParameter(second, "second");
             // Passes first, then second. The other two comparators pass second first.
-            return k_2.h(first.getCompletionistScore(), second.getCompletionistScore());
+            return Intrinsics.compare(first.getCompletionistScore(), second.getCompletionistScore());
         }
     }
 
     public static final class HoarderComparator implements Comparator<PlayerStats> {
         @Override
         public int compare(PlayerStats first, PlayerStats second) {
-            k_2.f(first, "first");
-            k_2.f(second, "second");
+            Intrinsics.checkNotNullParameter(first, "first");
+            Intrinsics.checkNotNullParameter(second, "second");
             // Arguments are swapped, second before first.
-            return k_2.i(second.getHoarderScore(), first.getHoarderScore());
+            return Intrinsics.compare(second.getHoarderScore(), first.getHoarderScore());
         }
     }
 
     public static final class SpeedrunnerComparator implements Comparator<PlayerStats> {
         @Override
         public int compare(PlayerStats first, PlayerStats second) {
-            k_2.f(first, "first");
-            k_2.f(second, "second");
+            Intrinsics.checkNotNullParameter(first, "first");
+            Intrinsics.checkNotNullParameter(second, "second");
             // Second before first gives descending order, with the higher speedrunner score first.
             return Double.compare(second.getSpeedrunnerScore(), first.getSpeedrunnerScore());
         }

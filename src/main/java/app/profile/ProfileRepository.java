@@ -10,14 +10,14 @@ import kotlin.coroutines.internal.d_2;
 
 import p8.b_2;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileRepository {
 
     private final ProfileDao profileDao;
 
     public ProfileRepository(ProfileDao profileDao) {
-        k_2.f(profileDao, "profileDao");
+        Intrinsics.checkNotNullParameter(profileDao, "profileDao");
         this.profileDao = profileDao;
     }
 

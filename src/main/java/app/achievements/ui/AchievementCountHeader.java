@@ -6,7 +6,7 @@ import app.achievements.view.CountHeaderBase;
 
 import hr.alsano.tenacity.R;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class extends {@link CountHeaderBase} with achievement specific implementation of
@@ -19,7 +19,7 @@ public final class AchievementCountHeader extends CountHeaderBase {
      */
     public AchievementCountHeader(View headerCountView) {
         super(headerCountView);
-        k_2.f(headerCountView, "headerCountView");
+        Intrinsics.checkNotNullParameter(headerCountView, "headerCountView");
     }
 
     /**

@@ -14,7 +14,7 @@ import app.theme.ThemeManager;
 
 import hr.alsano.tenacity.R;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AchievementViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,7 +24,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 
 	public AchievementViewHolder(ImageCardBinding binding) {
 		super(binding.getRoot());
-		k_2.f(binding, "binding");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 		this.binding = binding;
 	}
 
@@ -34,12 +34,12 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public final void bind(int position, Achievement achievement, boolean tracked, View.OnClickListener onIconClick,
 						   View.OnClickListener onSharedIconClick, View.OnClickListener onPercentIconClick) {
-		k_2.f(achievement, "achievement");
+		Intrinsics.checkNotNullParameter(achievement, "achievement");
 
 		this.binding.setVariable(1, achievement);
 
 		View view = this.binding.getRoot();
-		k_2.e(view, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
 		Context context = view.getContext();
 
@@ -50,7 +50,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 			this.binding.trackIcon.setVisibility(View.GONE);
 
 			TextView view1 = this.binding.unlockedText;
-			k_2.e(context, "context");
+			Intrinsics.checkNotNullExpressionValue(context, "context");
 			view1.setText(achievement.getUnlockedText(context));
 			this.binding.unlockedText.setVisibility(View.VISIBLE);
 			this.binding.percentIcon.setVisibility(View.VISIBLE);
@@ -101,13 +101,13 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 			// tint.
 			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
 			ImageView view1 = this.binding.trackIcon;
-			k_2.e(view1, "binding.trackIcon");
+			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintPrimary(view1);
 		}
 		else {
 			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
 			ImageView view1 = this.binding.trackIcon;
-			k_2.e(view1, "binding.trackIcon");
+			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintStandardIcon(view1);
 		}
 

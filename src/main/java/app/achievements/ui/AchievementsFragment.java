@@ -21,7 +21,7 @@ import hr.alsano.tenacity.R;
 
 import java.util.List;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class implements the Fragment that displays achievement list.
@@ -70,7 +70,7 @@ public abstract class AchievementsFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // With no game in the arguments the host activity is finished and setup stops, so game
@@ -101,7 +101,7 @@ public abstract class AchievementsFragment
 
     @Override
     public void showAchievements(List<Achievement> achievements) {
-        k_2.f(achievements, "achievements");
+        Intrinsics.checkNotNullParameter(achievements, "achievements");
         // Kept so that restoreList can build a fresh adapter from the same list.
         this.achievements = achievements;
 
@@ -110,7 +110,7 @@ public abstract class AchievementsFragment
 
         AchievementDecorator decorator = AchievementDecorator.INSTANCE;
         RecyclerView recycler = getBinding().recycler;
-        k_2.e(recycler, "bind.recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         decorator.decorate(recycler);
 
         // Sort and filter are set here because the adapter below reads getCurrentFilter and
@@ -126,7 +126,7 @@ public abstract class AchievementsFragment
 
     @Override
     public void showError(AchievementError errorType) {
-        k_2.f(errorType, "error");
+        Intrinsics.checkNotNullParameter(errorType, "error");
         getBinding().progressBar.progressView.hide();
 
         // Only NO_ACHIEVEMENTS has its own message; every other error type shows the generic text.
@@ -144,7 +144,7 @@ public abstract class AchievementsFragment
             getBinding().errorMessage.errorView.hide();
 
             AchievementAdapter adapter = this.adapter;
-            k_2.c(adapter);
+            Intrinsics.checkNotNull(adapter);
 
             adapter.update(getCurrentFilter(), getCurrentSort());
         }
@@ -152,7 +152,7 @@ public abstract class AchievementsFragment
 
     @Override
     public void setSort(AchievementSort achSort) {
-        k_2.f(achSort, "achSort");
+        Intrinsics.checkNotNullParameter(achSort, "achSort");
 
         setCurrentSort(achSort);
 
@@ -160,7 +160,7 @@ public abstract class AchievementsFragment
         // it with the sort from settings.
         AchievementAdapter adapter = this.adapter;
         if (adapter != null) {
-            k_2.c(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.update(getCurrentFilter(), getCurrentSort());
         }
     }
@@ -170,7 +170,7 @@ public abstract class AchievementsFragment
         GameEntry gameEntry = getGame();
         List<Achievement> achievementList = this.achievements;
         // achievements is set only by showAchievements, which must run before this.
-        k_2.c(achievementList);
+        Intrinsics.checkNotNull(achievementList);
         AchievementFilter<Achievement> achFilter = getCurrentFilter();
         AchievementSort achSort = getCurrentSort();
 
@@ -182,14 +182,14 @@ public abstract class AchievementsFragment
 
     @Override
     public void onUntrack(String achId) {
-        k_2.f(achId, "achId");
+        Intrinsics.checkNotNullParameter(achId, "achId");
         // Only the tap event is logged; achId is not used further here.
         getRepository().logEvent(R.string.event_untrack_tap);
     }
 
     @Override
     public void onTrack(String achId) {
-        k_2.f(achId, "achId");
+        Intrinsics.checkNotNullParameter(achId, "achId");
         getRepository().logEvent(R.string.event_track_tap);
     }
 
@@ -210,17 +210,17 @@ public abstract class AchievementsFragment
     }
 
     protected final void setGame(GameEntry gameEntry) {
-        k_2.f(gameEntry, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameEntry, "<set-?>");
         this.game = gameEntry;
     }
 
     protected final void setCurrentFilter(AchievementFilter<Achievement> achievementFilter) {
-        k_2.f(achievementFilter, "<set-?>");
+        Intrinsics.checkNotNullParameter(achievementFilter, "<set-?>");
         this.filter = achievementFilter;
     }
 
     protected final void setCurrentSort(AchievementSort achievementSort) {
-        k_2.f(achievementSort, "<set-?>");
+        Intrinsics.checkNotNullParameter(achievementSort, "<set-?>");
         this.sort = achievementSort;
     }
 
@@ -245,7 +245,7 @@ public abstract class AchievementsFragment
         if (gameEntry != null) {
             return gameEntry;
         }
-        k_2.t("game");
+        Intrinsics.throwUninitializedPropertyAccessException("game");
         return null;
     }
 
@@ -257,7 +257,7 @@ public abstract class AchievementsFragment
         if (achievementFilter != null) {
             return achievementFilter;
         }
-        k_2.t("currentFilter");
+        Intrinsics.throwUninitializedPropertyAccessException("currentFilter");
         return null;
     }
 
@@ -269,7 +269,7 @@ public abstract class AchievementsFragment
         if (achievementSort != null) {
             return achievementSort;
         }
-        k_2.t("currentSort");
+        Intrinsics.throwUninitializedPropertyAccessException("currentSort");
         return null;
     }
 

@@ -1,9 +1,10 @@
 package app.steam.api2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class that holds the friend list response data.
@@ -13,7 +14,7 @@ public final class FriendsListResponse {
     /**
      * Top-level "friendslist" object. getFriendIds checks it for null before use.
      */
-    @a6.c_2("friendslist")
+    @SerializedName("friendslist")
     private FriendsListBody friendsList;
 
     /**
@@ -21,7 +22,7 @@ public final class FriendsListResponse {
      */
     public static final class FriendsListBody {
 
-        @a6.c_2("friends")
+        @SerializedName("friends")
         private List<Friend> friends;
 
         /**
@@ -35,13 +36,13 @@ public final class FriendsListResponse {
 
     public static final class Friend {
 
-        @a6.c_2("steamid")
+        @SerializedName("steamid")
         public String steamId;
 
-        @a6.c_2("relationship")
+        @SerializedName("relationship")
         private String relationship;
 
-        @a6.c_2("friend_since")
+        @SerializedName("friend_since")
         private int friendSince;
 
         /**
@@ -53,7 +54,7 @@ public final class FriendsListResponse {
             if (str == null) {
                 // Reached only while steamId is unset; the call gets the field name and null is
                 // returned after it.
-                k_2.t("steamId");
+                Intrinsics.throwUninitializedPropertyAccessException("steamId");
                 return null;
             }
 
@@ -72,7 +73,7 @@ public final class FriendsListResponse {
 
         if (friendsList != null && friendsList.getFriends() != null) {
             List<Friend> friends = friendsList.getFriends();
-            k_2.c(friends);
+            Intrinsics.checkNotNull(friends);
 
             for (Friend friend : friends) {
                 // One id per friend in list order, so a friend listed twice appears twice.

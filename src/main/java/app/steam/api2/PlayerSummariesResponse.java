@@ -1,5 +1,6 @@
 package app.steam.api2;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public final class PlayerSummariesResponse {
 
-    @a6.c_2("response")
+    @SerializedName("response")
     private PlayersBody response;
 
     /**
@@ -16,7 +17,7 @@ public final class PlayerSummariesResponse {
      */
     public static final class PlayersBody {
 
-        @a6.c_2("players")
+        @SerializedName("players")
         private List<PlayerSummary> players;
 
         /**
@@ -33,25 +34,25 @@ public final class PlayerSummariesResponse {
      * Class that holds player's summary.
      */
     public static final class PlayerSummary {
-        @a6.c_2("steamid")
+        @SerializedName("steamid")
         private String steamId;
 
         /**
          * Kept as the raw integer from the reply; nothing in this class maps it to named states.
          */
-        @a6.c_2("communityvisibilitystate")
+        @SerializedName("communityvisibilitystate")
         private int communityVisibilityState;
 
-        @a6.c_2("profileurl")
+        @SerializedName("profileurl")
         private String profileUrl;
 
-        @a6.c_2("avatarfull")
+        @SerializedName("avatarfull")
         private String avatarFull;
 
-        @a6.c_2("personaname")
+        @SerializedName("personaname")
         private String personaName;
 
-        @a6.c_2("timecreated")
+        @SerializedName("timecreated")
         private long timeCreated;
 
         /**

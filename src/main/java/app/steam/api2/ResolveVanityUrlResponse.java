@@ -1,6 +1,7 @@
 package app.steam.api2;
 
-import x8.k_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class that holds the ResolveVanityUrl response data.
@@ -10,7 +11,7 @@ public final class ResolveVanityUrlResponse {
     /**
      * "response" object of the reply; getResult and everything built on it expect it to be set.
      */
-    @a6.c_2("response")
+    @SerializedName("response")
     public Result result;
 
     /**
@@ -18,13 +19,13 @@ public final class ResolveVanityUrlResponse {
      */
     public static final class Result {
 
-        @a6.c_2("steamid")
+        @SerializedName("steamid")
         public String steamId;
 
         /**
          * Raw integer from the reply; isSuccess treats only 1 as success.
          */
-        @a6.c_2("success")
+        @SerializedName("success")
         private int success;
 
         /**
@@ -36,7 +37,7 @@ public final class ResolveVanityUrlResponse {
             String str = steamId;
             if (str == null) {
                 // Reached only while steamId is unset; null is returned after the call.
-                k_2.t("steamid");
+                Intrinsics.throwUninitializedPropertyAccessException("steamid");
                 return null;
             }
 
@@ -62,7 +63,7 @@ public final class ResolveVanityUrlResponse {
         Result result = this.result;
         if (result == null) {
             // Reached only while result is unset; null is returned after the call.
-            k_2.t("response");
+            Intrinsics.throwUninitializedPropertyAccessException("response");
             return null;
         }
 
