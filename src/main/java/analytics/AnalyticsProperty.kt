@@ -1,0 +1,5 @@
+package analytics
+
+enum class AnalyticsProperty(val key: String) {
+    THEME("theme")
+}
