@@ -45,7 +45,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends App
     public void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate and setContentView so that the inflated views
         // pick it up.
-        setTheme(getThemeProvider().getTheme().getThemeResId());
+        setTheme(getThemeProvider().getTheme().getStyleRes());
         super.onCreate(savedInstanceState);
 
         T binding = DataBindingUtil.setContentView(this, getContentLayoutResId());
@@ -57,7 +57,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends App
         ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if no action bar is present after setSupportActionBar.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends App
     protected final void disableHomeUp() {
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.s(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     protected final Analytics getRepository() {

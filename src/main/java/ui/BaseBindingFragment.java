@@ -32,12 +32,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        T binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
+        T binding = DataBindingUtil.inflate(inflater, getContentLayoutResId(), container, false);
         setBinding(binding);
         return getBinding().getRoot();
     }
 
-    protected abstract int getLayoutResId();
+    protected abstract int getContentLayoutResId();
 
     protected final Analytics getRepository() {
         return repository.getValue();

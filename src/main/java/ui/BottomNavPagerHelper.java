@@ -37,7 +37,7 @@ public final class BottomNavPagerHelper {
       this.viewPager.setAdapter(this.adapter);
       // The offscreen limit equals the page count, which keeps every page's fragment alive while
       // switching.
-      this.viewPager.setOffscreenPageLimit(this.adapter.c());
+      this.viewPager.setOffscreenPageLimit(this.adapter.getCount());
       this.viewPager.setCurrentItem(0);
       Menu menu = this.bottomNav.getMenu();
       int i = 0;
@@ -54,17 +54,17 @@ public final class BottomNavPagerHelper {
          BottomNavPagerHelper.this.viewPager.setCurrentItem(index);
          return true;
       });
-      this.viewPager.c(new ViewPager.OnPageChangeListener() {
+      this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
          @Override
          public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
          }
 
          @Override
-         public void b(int state) {
+         public void onPageScrollStateChanged(int state) {
          }
 
          @Override
-         public void c(int position) {
+         public void onPageSelected(int position) {
             // Throws IndexOutOfBoundsException if there are more pages than menu items.
             BottomNavPagerHelper.this.bottomNav.setSelectedItemId(BottomNavPagerHelper.this.menuItems.get(position).getItemId());
          }

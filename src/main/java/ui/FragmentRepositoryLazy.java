@@ -24,7 +24,7 @@ public final class FragmentRepositoryLazy extends Lambda implements Function0 {
       ComponentCallbacks callbacks = this.callbacks;
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return ComponentCallbackExtKt.getKoin(callbacks).g(Reflection.b(Analytics.class), qualifier, parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), qualifier, parameters);
    }
 
    public FragmentRepositoryLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

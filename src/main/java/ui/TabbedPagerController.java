@@ -25,22 +25,26 @@ public final class TabbedPagerController {
     * Add all fragments first, because setupWithViewPager builds the tabs from the adapter's pages
     * and titles as they are at that moment.
     */
-   public final void setupTabs(int initialTab, TabLayout.d_2 onTabSelectedListener) {
+   public final void setupTabs(int initialTab, TabLayout.OnTabSelectedListener onTabSelectedListener) {
       this.viewPager.setAdapter(this.adapter);
-      this.viewPager.setOffscreenPageLimit(this.adapter.c());
+      this.viewPager.setOffscreenPageLimit(this.adapter.getCount());
       // initialTab is an index into the pages in the order they were added.
       this.viewPager.setCurrentItem(initialTab);
       // A null listener is skipped, and the tabs still follow the pager.
       if (onTabSelectedListener != null) {
-         this.tabLayout.d(onTabSelectedListener);
+         this.tabLayout.addOnTabSelectedListener(onTabSelectedListener);
       }
 
       this.tabLayout.setupWithViewPager(this.viewPager);
       this.tabLayout.setTabMode(2);
    }
 
+   public final void setupTabs(int initialTab) {
+      setupTabs(initialTab, null);
+   }
+
    // Uses no listener when bit 2 of the mask is set
-   public static void setupTabs$default(TabbedPagerController controller, int initialTab, TabLayout.d_2 onTabSelectedListener, int mask, Object marker) {
+   public static void setupTabs$default(TabbedPagerController controller, int initialTab, TabLayout.OnTabSelectedListener onTabSelectedListener, int mask, Object marker) {
       controller.setupTabs(initialTab, (mask & 2) != 0 ? null : onTabSelectedListener);
    }
 

@@ -25,7 +25,7 @@ public final class ThemeProviderLazy extends Lambda implements Function0 {
       ComponentCallbacks callbacks = this.callbacks;
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return ComponentCallbackExtKt.getKoin(callbacks).g(Reflection.b(ThemeManager.class), qualifier, parameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ThemeManager.class), qualifier, parameters);
    }
 
    public ThemeProviderLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

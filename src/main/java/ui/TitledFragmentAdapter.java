@@ -2,7 +2,7 @@ package ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Keeps fragments and titles in two lists that share an index. addFragment is the only writer, so
  * both lists always have the same length.
  */
-public final class TitledFragmentAdapter extends v_2 {
+public final class TitledFragmentAdapter extends FragmentPagerAdapter {
    private final ArrayList<Fragment> fragments;
    private final ArrayList<String> titles;
 
@@ -20,19 +20,19 @@ public final class TitledFragmentAdapter extends v_2 {
    }
 
    @Override
-   public int c() {
+   public int getCount() {
       return this.fragments.size();
    }
 
    @Override
-   public Fragment p(int position) {
+   public Fragment getItem(int position) {
       // Throws IndexOutOfBoundsException for a position outside 0 to count minus 1.
       Object fragment = this.fragments.get(position);
       return (Fragment)fragment;
    }
 
    @Override
-   public String e(int position) {
+   public String getPageTitle(int position) {
       Object title = this.titles.get(position);
       return (String)title;
    }

@@ -117,7 +117,7 @@ public final class ContextKt {
      */
     public static void showAlertDialog(Context context, int message) {
         if (context == null) return;
-        AlertDialog alertDialog = new s2.b_2(context).a();
+        AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).create();
         Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuilder(this).create()");
         alertDialog.setMessage(context.getString(message));
         alertDialog.show();

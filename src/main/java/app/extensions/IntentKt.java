@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import l8.n_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IntentKt {
 
-    public static final <T> Intent createIntent(Context ctx, Class<? extends T> clazz, n_2<String, ? extends Object>[] params) {
+    public static final <T> Intent createIntent(Context ctx, Class<? extends T> clazz, Pair<String, ? extends Object>[] params) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(params, "params");
@@ -29,70 +29,70 @@ public final class IntentKt {
         return intent;
     }
 
-    private static final void putExtras(Intent intent, n_2<String, ? extends Object>[] params) {
+    private static final void putExtras(Intent intent, Pair<String, ? extends Object>[] params) {
         // The order of the instanceof checks picks the putExtra overload: a value matching several
         // types takes the first matching branch.
-        for (n_2<String, ? extends Object> pair : params) {
-            Object value = pair.d();
+        for (Pair<String, ? extends Object> pair : params) {
+            Object value = pair.getSecond();
             // A null value is stored as a null Serializable extra under its key.
             if (value == null) {
-                intent.putExtra(pair.c(), (Serializable) null);
+                intent.putExtra(pair.getFirst(), (Serializable) null);
             } else if (value instanceof Integer) {
-                intent.putExtra(pair.c(), ((Number) value).intValue());
+                intent.putExtra(pair.getFirst(), ((Number) value).intValue());
             } else if (value instanceof Long) {
-                intent.putExtra(pair.c(), ((Number) value).longValue());
+                intent.putExtra(pair.getFirst(), ((Number) value).longValue());
             } else if (value instanceof CharSequence) {
-                intent.putExtra(pair.c(), (CharSequence) value);
+                intent.putExtra(pair.getFirst(), (CharSequence) value);
             } else if (value instanceof String) {
-                intent.putExtra(pair.c(), (String) value);
+                intent.putExtra(pair.getFirst(), (String) value);
             } else if (value instanceof Float) {
-                intent.putExtra(pair.c(), ((Number) value).floatValue());
+                intent.putExtra(pair.getFirst(), ((Number) value).floatValue());
             } else if (value instanceof Double) {
-                intent.putExtra(pair.c(), ((Number) value).doubleValue());
+                intent.putExtra(pair.getFirst(), ((Number) value).doubleValue());
             } else if (value instanceof Character) {
-                intent.putExtra(pair.c(), ((Character) value).charValue());
+                intent.putExtra(pair.getFirst(), ((Character) value).charValue());
             } else if (value instanceof Short) {
-                intent.putExtra(pair.c(), ((Number) value).shortValue());
+                intent.putExtra(pair.getFirst(), ((Number) value).shortValue());
             } else if (value instanceof Boolean) {
-                intent.putExtra(pair.c(), ((Boolean) value).booleanValue());
+                intent.putExtra(pair.getFirst(), ((Boolean) value).booleanValue());
             } else if (value instanceof Serializable) {
-                intent.putExtra(pair.c(), (Serializable) value);
+                intent.putExtra(pair.getFirst(), (Serializable) value);
             } else if (value instanceof Bundle) {
                 // Bundle is also Parcelable, and this branch comes first, so the Bundle overload
                 // is used.
-                intent.putExtra(pair.c(), (Bundle) value);
+                intent.putExtra(pair.getFirst(), (Bundle) value);
             } else if (value instanceof Parcelable) {
-                intent.putExtra(pair.c(), (Parcelable) value);
+                intent.putExtra(pair.getFirst(), (Parcelable) value);
             } else if (value instanceof Object[]) {
                 // Object arrays are accepted only as CharSequence, String or Parcelable arrays;
                 // any other element type throws.
                 Object[] array = (Object[]) value;
                 if (array instanceof CharSequence[]) {
-                    intent.putExtra(pair.c(), (Serializable) value);
+                    intent.putExtra(pair.getFirst(), (Serializable) value);
                 } else if (array instanceof String[]) {
-                    intent.putExtra(pair.c(), (Serializable) value);
+                    intent.putExtra(pair.getFirst(), (Serializable) value);
                 } else if (array instanceof Parcelable[]) {
-                    intent.putExtra(pair.c(), (Serializable) value);
+                    intent.putExtra(pair.getFirst(), (Serializable) value);
                 } else {
-                    throw new RuntimeException("Intent extra " + pair.c() + " has wrong type " + value.getClass().getName());
+                    throw new RuntimeException("Intent extra " + pair.getFirst() + " has wrong type " + value.getClass().getName());
                 }
             } else if (value instanceof int[]) {
-                intent.putExtra(pair.c(), (int[]) value);
+                intent.putExtra(pair.getFirst(), (int[]) value);
             } else if (value instanceof long[]) {
-                intent.putExtra(pair.c(), (long[]) value);
+                intent.putExtra(pair.getFirst(), (long[]) value);
             } else if (value instanceof float[]) {
-                intent.putExtra(pair.c(), (float[]) value);
+                intent.putExtra(pair.getFirst(), (float[]) value);
             } else if (value instanceof double[]) {
-                intent.putExtra(pair.c(), (double[]) value);
+                intent.putExtra(pair.getFirst(), (double[]) value);
             } else if (value instanceof char[]) {
-                intent.putExtra(pair.c(), (char[]) value);
+                intent.putExtra(pair.getFirst(), (char[]) value);
             } else if (value instanceof short[]) {
-                intent.putExtra(pair.c(), (short[]) value);
+                intent.putExtra(pair.getFirst(), (short[]) value);
             } else if (value instanceof boolean[]) {
-                intent.putExtra(pair.c(), (boolean[]) value);
+                intent.putExtra(pair.getFirst(), (boolean[]) value);
             } else {
                 // Any other type throws, and the message names the key and the value's class.
-                throw new RuntimeException("Intent extra " + pair.c() + " has wrong type " + value.getClass().getName());
+                throw new RuntimeException("Intent extra " + pair.getFirst() + " has wrong type " + value.getClass().getName());
             }
         }
     }

@@ -17,7 +17,7 @@ public final class ThemeManager {
     private final AppSettings settings;
 
     public ThemeManager(final AppSettings settings) {
-        Intrinsics.f(settings, "appSettings");
+        Intrinsics.checkNotNullParameter(settings, "appSettings");
         this.settings = settings;
     }
 
@@ -30,7 +30,7 @@ public final class ThemeManager {
     }
 
     public final void setTheme(final AppTheme appTheme) {
-        Intrinsics.f(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         settings.setAppTheme(appTheme.getValue());
     }
 
@@ -38,7 +38,7 @@ public final class ThemeManager {
     public static final class ThemeUtils {
 
         public final int getThemeColor(final Context context, final int id) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             final TypedValue typedValue = new TypedValue();
             // The attribute is resolved against the context's theme, so one attr gives a different
             // colour under each AppTheme style.
@@ -51,13 +51,13 @@ public final class ThemeManager {
         }
 
         public final void tintPrimary(final ImageView imageView) {
-            Intrinsics.f(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             final int color = getThemeColor(imageView.getContext(), R.attr.colorPrimary);
             ViewKt.tintImage(imageView, color);
         }
 
         public final void tintStandardIcon(final ImageView imageView) {
-            Intrinsics.f(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             // Every theme style needs standard_icon_color, otherwise icons are tinted with 0.
             final int color = getThemeColor(imageView.getContext(), R.attr.standard_icon_color);
             ViewKt.tintImage(imageView, color);
