@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import achievement.Achievement;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.game.AchievementComparison;
 import app.game.GameEntry;
 
@@ -105,10 +105,10 @@ public final class ShareHelper implements KoinComponent {
 
         String bragTekst;
         String bragNaslov;
-        // A strictly greater first app ID picks the taunt text. An equal or smaller one picks the
+        // A strictly greater first score picks the taunt text. An equal or smaller one picks the
         // defeat text.
-        if (gameProgressComparison.getFirst().getAppId()
-                > gameProgressComparison.getSecond().getAppId()) {
+        if (gameProgressComparison.getFirst().getScore()
+                > gameProgressComparison.getSecond().getScore()) {
             bragTekst = context.getString(R.string.taunt_comparison_text, gameName,
                     context.getString(R.string.app_download_url));
             bragNaslov = context.getString(R.string.taunt_title_text);

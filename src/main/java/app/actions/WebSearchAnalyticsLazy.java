@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

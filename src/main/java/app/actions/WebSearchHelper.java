@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsIntent.Builder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.extensions.ContextKt;
 import app.theme.ThemeManager;
 
@@ -86,15 +86,15 @@ public final class WebSearchHelper implements KoinComponent {
 
         // Toolbar colours come from the current theme attributes and are set on the dark colour
         // scheme.
-        int accentColor = ThemeManager.utils.getThemeColor(context, R.attr.colorPrimary);
-        int surfaceColor = ThemeManager.utils.getThemeColor(context, R.attr.colorSurface);
+        int accentColor = ThemeManager.companion.getThemeColor(context, R.attr.colorPrimary);
+        int surfaceColor = ThemeManager.companion.getThemeColor(context, R.attr.colorSurface);
 
         Builder builder = new Builder();
 
         CustomTabColorSchemeParams params = new CustomTabColorSchemeParams.Builder()
                 .setToolbarColor(surfaceColor)
-                .b(accentColor).build();
-        builder.e(1);
+                .setSecondaryToolbarColor(accentColor).build();
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
         builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, params);
         Bitmap defaultIcon = ContextKt.drawableToBitmap(context, R.drawable.ic_arrow_back);
         builder.setCloseButtonIcon(defaultIcon);
