@@ -1,6 +1,7 @@
 package injection;
 
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * <p>A {@link Provider} implementation that memoizes the result of a delegate Provider using

@@ -2,7 +2,7 @@ package o8;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +21,6 @@ public final class f_2 {
         IntrinsicsKt.createCoroutineUnintercepted(pReceiver, receiver, completion));
     Result.Companion companion = Result.Companion;
     // start the coroutine by resuming it with a successful Unit result
-    intercepted.resumeWith(Result.a(Unit.INSTANCE));
+    intercepted.resumeWith(Unit.INSTANCE);
   }
 }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class ConsumableSequence<T> implements Sequence<T> {
     private final AtomicReference<Sequence<T>> sequenceRef;

@@ -3,8 +3,9 @@ package sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
-class SequenceBuilders extends SequenceHelpers {
+class SequenceBuilders {
     public static <T> Sequence<T> fromIterator(final Iterator<? extends T> iterator) {
         Intrinsics.checkNotNullParameter(iterator, "<this>");
 

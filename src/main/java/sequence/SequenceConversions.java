@@ -5,11 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
-class SequenceConversions extends CollectionHelpers {
+class SequenceConversions {
   public static final <T, C extends Collection<? super T>> C toCollection(Sequence<? extends T> sequence, C destination) {
     Intrinsics.checkNotNullParameter(sequence, "<this>");
     Intrinsics.checkNotNullParameter(destination, "destination");
@@ -25,7 +26,7 @@ class SequenceConversions extends CollectionHelpers {
 
   public static <T> List<T> toList(Sequence<? extends T> sequence) {
     Intrinsics.checkNotNullParameter(sequence, "<this>");
-    return n_2.g(toArrayList(sequence));
+    return CollectionsKt.optimizeReadOnlyList(toArrayList(sequence));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.callback;
 
-import j9.g0_2;
-import j9.i0_2;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -10,6 +10,6 @@ import java.io.IOException;
  */
 public interface Interceptor {
 
-    i0_2 intercept(g0_2 chain) throws IOException;
+    Response intercept(Chain chain) throws IOException;
 
 }

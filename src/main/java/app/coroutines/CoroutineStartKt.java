@@ -23,7 +23,7 @@ public final class CoroutineStartKt {
         try {
             final Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             final Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.a(Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (final Throwable ex) {
             // The failure is both delivered to the completion and rethrown to the caller.
             resumeWithFailure(fatalCompletion, ex);
@@ -33,7 +33,7 @@ public final class CoroutineStartKt {
     // Reports the failure to the continuation, then rethrows it
     private static final void resumeWithFailure(final Continuation<?> continuation, final Throwable exception) {
         final Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.a(ResultKt.createFailure(exception)));
+        continuation.resumeWith(ResultKt.createFailure(exception));
         // sneakyThrow never returns; its return type only lets the call be written as a throw.
         throw sneakyThrow(exception);
     }
@@ -44,7 +44,7 @@ public final class CoroutineStartKt {
             // goes through the context's dispatcher.
             final Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, r, continuation));
             final Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.a(Unit.INSTANCE), function1);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, function1);
         } catch (final Throwable ex) {
             resumeWithFailure(continuation, ex);
         }

@@ -27,20 +27,20 @@ public final class UndispatchedKt {
      * result directly unless start suspends.
      */
     public static final <R, T> void startUndispatched(final Function2<? super R, ? super Continuation<? super T>, ? extends Object> start, final R receiver, final Continuation<? super T> completion) {
-        final Continuation cont = DebugProbesKt.a(completion);
+        final Continuation cont = DebugProbesKt.probeCoroutineCreated(completion);
         Object result;
         try {
             final CoroutineContext context = completion.getContext();
             // Installs the completion's thread context for the call and restores it afterwards
-            final Object updateState = ThreadContextKt.c(context, null);
+            final Object updateState = ThreadContextKt.updateThreadContext(context, null);
             try {
-                result = ((Function2) TypeIntrinsics.a(start, 2)).invoke(receiver, cont);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(start, 2)).invoke(receiver, cont);
             } finally {
-                ThreadContextKt.a(context, updateState);
+                ThreadContextKt.restoreThreadContext(context, updateState);
             }
         } catch (final Throwable t) {
             final Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.a(ResultKt.createFailure(t)));
+            cont.resumeWith(ResultKt.createFailure(t));
             return;
         }
         // A suspended coroutine resumes cont on its own later; resuming here as well would
@@ -48,7 +48,7 @@ public final class UndispatchedKt {
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return;
         }
-        cont.resumeWith(Result.a(result));
+        cont.resumeWith(result);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class UndispatchedKt {
     public static <T, R> Object undispatchedResult(final ScopeCoroutine<? super T> scope, final R value, final Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
         Object result;
         try {
-            result = ((Function2) TypeIntrinsics.a(function2, 2)).invoke(value, scope);
+            result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2)).invoke(value, scope);
         } catch (final Throwable t) {
             // A thrown exception is wrapped so it takes the same completion path as a normal
             // result.
@@ -68,15 +68,15 @@ public final class UndispatchedKt {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         // Completes the scope; it stays suspended while children are still running
-        final Object state = scope.T(result);
-        if (state == JobSupportKt.b) {
+        final Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
+        if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         // A failed completion state has its cause rethrown to the caller.
         if (state instanceof CompletedExceptionally) {
             throw sneakyThrow(((CompletedExceptionally)state).cause);
         }
-        return JobSupportKt.h(state);
+        return JobSupportKt.unboxState(state);
     }
 
     // Rethrows any throwable without declaring it

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as MainHandler
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerProvider {
 
@@ -13,7 +15,7 @@ object MainHandlerProvider {
     @JvmField
     val mainHandler: MainHandler? = runCatching {
         val looper = Looper.getMainLooper()
-        HandlerWrapper(createHandler(looper, true))
+        createHandler(looper, true).asCoroutineDispatcher()
     }.getOrNull()
 
     /**

@@ -2,14 +2,14 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import m8.c0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Stops on equality with finalElement, so last must be reached exactly by stepping from first.
  * With step 1, as in IntRange, it always is. No overflow past last: 2147483646..2147483647 yields
  * both values and then stops.
  */
-public final class IntProgressionIterator extends c0_2 {
+public final class IntProgressionIterator extends IntIterator {
     private final int step;
     private final int finalElement;
     private boolean hasNext;

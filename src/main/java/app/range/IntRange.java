@@ -1,9 +1,10 @@
 package app.range;
 
-import x8.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntProgression;
 
 public final class IntRange extends IntProgression {
-    public static final IntRange.Companion Companion = new IntRange.Companion((g_2) null);
+    public static final IntRange.Companion Companion = new IntRange.Companion((DefaultConstructorMarker) null);
     /**
      * 1..0 is empty because first > last.
      */
@@ -52,7 +53,7 @@ public final class IntRange extends IntProgression {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,8 @@
 package app.range;
 
-class RangesKt extends RangesKt___RangesKt {
+import kotlin.ranges.IntProgression;
+
+class RangesKt {
     public static int maxInt(int a, int b) {
         return a < b ? b : a;
     }

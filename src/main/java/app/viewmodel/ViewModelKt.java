@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.koin.androidx.viewmodel.ViewModelParameters;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.androidx.viewmodel.ViewModelResolverKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
@@ -27,11 +27,11 @@ public final class ViewModelKt {
      * when null.
      */
     public static final <T extends ViewModel> ViewModelProvider.Factory createViewModelFactory(final ViewModelStoreOwner owner, final KClass<T> clazz, final Qualifier qualifier, final Function0<? extends ParametersHolder> params, final Function0<Bundle> extras, final Scope scope) {
-        Intrinsics.f(owner, "owner");
-        Intrinsics.f(clazz, "clazz");
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // A saved-state owner is only passed along when extras are given
         final SavedStateRegistryOwner registryOwner = extras != null && owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
-        return ViewModelResolverKt.a(scope, new ViewModelParameters<>(clazz, qualifier, extras, params, owner, registryOwner));
+        return ViewModelResolverKt.pickFactory(scope, new ViewModelParameter<>(clazz, qualifier, extras, params, owner, registryOwner));
     }
 }

@@ -1,5 +1,6 @@
 package kotlin.coroutines.internal;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package kotlin.coroutines.internal;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface Continuation<T> {
 
   CoroutineContext getContext();

@@ -1,6 +1,7 @@
 package kotlin.coroutines.internal;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,6 +3,7 @@ package kotlin.coroutines.internal;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
@@ -87,6 +88,11 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineStac
   @Override
   public CoroutineStackFrame getCallerFrame() {
     return this.delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame)this.delegate : null;
+  }
+
+  @Override
+  public StackTraceElement getStackTraceElement() {
+    return null;
   }
 
   @Override
