@@ -28,7 +28,7 @@ public final class DifficultyEvaluator {
     List<Achievement> scores = gameProgress.getAchievements();
     double totalScore = 0.0;
     for (Achievement achievement : gameProgress.getAchievements()) {
-      double score = achievement.getGlobalPercent();
+      double score = achievement.getRarity();
       totalScore += score;
       DifficultyEvaluator.Difficulty diff = Difficulty.COMPANION.fromAverage(score);
       if (countsByDifficulty.containsKey(diff)) {
