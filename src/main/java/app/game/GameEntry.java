@@ -62,6 +62,14 @@ public final class GameEntry implements Serializable {
    * Whether the game counts as complete regardless of progress
    */
   private boolean forced;
+  /**
+   * Steam id of the user owning the game (the Room key is id + userId)
+   */
+  private String userId;
+  /**
+   * Game's logo URL
+   */
+  private String logoUrl;
   
   /**
    * Creates an empty entry; the fields should be set manually.
@@ -434,6 +442,29 @@ public final class GameEntry implements Serializable {
    */
   public final void setTitle(final String title) {
     this.title = title;
+  }
+  
+  public final String getUserId() {
+    return userId;
+  }
+  
+  public final void setUserId(final String userId) {
+    this.userId = userId;
+  }
+  
+  public final String getLogoUrl() {
+    return logoUrl;
+  }
+  
+  public final void setLogoUrl(final String logoUrl) {
+    this.logoUrl = logoUrl;
+  }
+  
+  /**
+   * Total achievement count, -1 until the game is synced
+   */
+  public final long getAchievementCount() {
+    return endProgress;
   }
   
   /**

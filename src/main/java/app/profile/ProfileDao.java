@@ -2,20 +2,18 @@ package app.profile;
 
 import java.util.List;
 
-import app.model.Profile;
+import kotlin.Unit;
 
-import l8.w_2;
-
-import kotlin.coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method may return the suspension marker instead of its result.
  */
 public interface ProfileDao {
 
-    Object getAllProfiles(d_2<? super List<Profile>> continuation);
+    Object getAllProfiles(Continuation<? super List<Profile>> continuation);
 
-    Object insertProfile(Profile profile, d_2<? super w_2> continuation);
+    Object insertProfile(Profile profile, Continuation<? super Unit> continuation);
 
-    Object getProfileBySteamId(String steamId, d_2<? super Profile> continuation);
+    Object getProfileBySteamId(String steamId, Continuation<? super Profile> continuation);
 }

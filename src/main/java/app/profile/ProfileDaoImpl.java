@@ -5,25 +5,23 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import app.model.Profile;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l8.w_2;
+import kotlin.Unit;
 
-import kotlin.coroutines.internal.d_2;
+import kotlin.coroutines.Continuation;
 
-import q0.f_2;
-import q0.g_2;
-import q0.l_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import s0.b_2;
-import s0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the Profile table; all four columns map to nullable String fields of Profile.
@@ -32,40 +30,40 @@ public final class ProfileDaoImpl implements ProfileDao {
 
     private final RoomDatabase database;
 
-    private final g_2<Profile> insertionAdapter;
+    private final EntityInsertionAdapter<Profile> insertionAdapter;
 
     public ProfileDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Binds one Profile; positions 1 to 4 must keep the column order of the INSERT text
-        // returned by d().
-        this.insertionAdapter = new g_2<Profile>(__db) {
+        // returned by createQuery().
+        this.insertionAdapter = new EntityInsertionAdapter<Profile>(__db) {
             @Override
-            public void g(n_2 statement, Profile entity) {
-                // Every getter is null-checked first, so a null field never reaches s().
+            protected void bind(SupportSQLiteStatement statement, Profile entity) {
+                // Every getter is null-checked first, so a null field never reaches bindString().
                 if (entity.getUserName() == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, entity.getUserName());
+                    statement.bindString(1, entity.getUserName());
                 }
                 if (entity.getSteamId() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.getSteamId());
+                    statement.bindString(2, entity.getSteamId());
                 }
                 if (entity.getAvatarUrl() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.getAvatarUrl());
+                    statement.bindString(3, entity.getAvatarUrl());
                 }
                 if (entity.getProfileUrl() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, entity.getProfileUrl());
+                    statement.bindString(4, entity.getProfileUrl());
                 }
             }
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 // OR REPLACE: a row that conflicts with an existing key replaces that row instead
                 // of making the insert fail.
                 return "INSERT OR REPLACE INTO `Profile` (`userName`,`steamId`,`avatarUrl`,`profileUrl`) VALUES (?,?,?,?)";
@@ -74,45 +72,45 @@ public final class ProfileDaoImpl implements ProfileDao {
     }
 
     @Override
-    public Object insertProfile(final Profile profile, d_2<? super w_2> continuation) {
+    public Object insertProfile(final Profile profile, Continuation<? super Unit> continuation) {
 
-        return f_2.b(this.database, true, new Callable<w_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override
-            public w_2 call() throws Exception {
-                // D() is reached only when h() returns normally, while i() in finally runs even
-                // when h() throws.
-                database.e();
+            public Unit call() throws Exception {
+                // setTransactionSuccessful() is reached only when insert() returns normally, while
+                // endTransaction() in finally runs even when insert() throws.
+                database.beginTransaction();
                 try {
-                    insertionAdapter.h(profile);
-                    database.D();
-                    return w_2.a;
+                    insertionAdapter.insert(profile);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllProfiles(d_2<? super List<Profile>> continuation) {
+    public Object getAllProfiles(Continuation<? super List<Profile>> continuation) {
         // No bind arguments, so the count is 0; an empty table yields an empty list.
-        final l_2 statement = l_2.g("SELECT * from Profile", 0);
-        CancellationSignal cancellationSignal = c_2.a();
-        return f_2.a(this.database, false, cancellationSignal, new Callable<List<Profile>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from Profile", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<Profile>>() {
 
             @Override
             public List<Profile> call() throws Exception {
-                // The cursor is closed and n() is called in finally, even when mapping a row
+                // The cursor is closed and release() is called in finally, even when mapping a row
                 // throws.
-                Cursor _cursor = c_2.c(database, statement, false, null);
+                Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so the mapping does not
                     // depend on the column order of SELECT *.
-                    int _cursorIndexOfUserName = b_2.e(_cursor, "userName");
-                    int _cursorIndexOfSteamId = b_2.e(_cursor, "steamId");
-                    int _cursorIndexOfAvatarUrl = b_2.e(_cursor, "avatarUrl");
-                    int _cursorIndexOfProfileUrl = b_2.e(_cursor, "profileUrl");
+                    int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    int _cursorIndexOfSteamId = CursorUtil.getColumnIndexOrThrow(_cursor, "steamId");
+                    int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                    int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
                     // Sized from the row count so the list does not regrow while filling.
                     List<Profile> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -151,34 +149,34 @@ public final class ProfileDaoImpl implements ProfileDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getProfileBySteamId(String steamId, d_2<? super Profile> continuation) {
+    public Object getProfileBySteamId(String steamId, Continuation<? super Profile> continuation) {
         // One bind argument; LIMIT 1 keeps only the first match when several rows share a steamId.
-        final l_2 statement = l_2.g("SELECT * FROM Profile WHERE steamId == ? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Profile WHERE steamId == ? LIMIT 1", 1);
         if (steamId == null) {
-            statement.A(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, steamId);
+            statement.bindString(1, steamId);
         }
-        CancellationSignal cancellationSignal = c_2.a();
-        return f_2.a(this.database, false, cancellationSignal, new Callable<Profile>() {
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<Profile>() {
 
             @Override
             public Profile call() throws Exception {
                 // Stays null when no row matches, so callers get null rather than an exception.
                 Profile _result = null;
-                Cursor _cursor = c_2.c(database, statement, false, null);
+                Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int _cursorIndexOfUserName = b_2.e(_cursor, "userName");
-                    int _cursorIndexOfSteamId = b_2.e(_cursor, "steamId");
-                    int _cursorIndexOfAvatarUrl = b_2.e(_cursor, "avatarUrl");
-                    int _cursorIndexOfProfileUrl = b_2.e(_cursor, "profileUrl");
+                    int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    int _cursorIndexOfSteamId = CursorUtil.getColumnIndexOrThrow(_cursor, "steamId");
+                    int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                    int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
                     // Only the first row is read; an empty cursor leaves the result null.
                     if (_cursor.moveToFirst()) {
                         _result = new Profile();
@@ -214,7 +212,7 @@ public final class ProfileDaoImpl implements ProfileDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -2,13 +2,11 @@ package app.profile;
 
 import java.util.List;
 
-import app.model.Profile;
+import kotlin.Unit;
 
-import l8.w_2;
+import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.internal.d_2;
-
-import p8.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,20 +20,20 @@ public final class ProfileRepository {
     }
 
     /**
-     * Any result other than the suspension marker is replaced by w_2.a.
+     * Any result other than the suspension marker is replaced by Unit.
      */
-    public final Object insertProfile(Profile profile, d_2<? super w_2> continuation) {
+    public final Object insertProfile(Profile profile, Continuation<? super Unit> continuation) {
         Object insertProfileResult = profileDao.insertProfile(profile, continuation);
         // Pass the suspension marker through while the insert is still running
-        return insertProfileResult == b_2.c() ? insertProfileResult : w_2.a;
+        return insertProfileResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertProfileResult : Unit.INSTANCE;
     }
 
 
-    public final Object getAllProfiles(d_2<? super List<Profile>> continuation) {
+    public final Object getAllProfiles(Continuation<? super List<Profile>> continuation) {
         return profileDao.getAllProfiles(continuation);
     }
 
-    public final Object getProfileBySteamId(String steamId, d_2<? super Profile> continuation) {
+    public final Object getProfileBySteamId(String steamId, Continuation<? super Profile> continuation) {
         // A null id is replaced by an empty string before the DAO sees it.
         if (steamId == null) {
             steamId = "";

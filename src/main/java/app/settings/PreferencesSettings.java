@@ -38,7 +38,7 @@ public final class PreferencesSettings implements AppSettings {
     public achievement.AchievementSort getAchSort() {
         int id = getPreferences().getInt(resolveString(R.string.key_ach_sort), 0);
     
-        return AchievementSort.FACTORY.fromId(id);
+        return AchievementSort.Factory.fromIndex(id);
     }
     
     @Override
@@ -57,7 +57,7 @@ public final class PreferencesSettings implements AppSettings {
     @Override
     public GameSort getGameSort() {
         int sortById = getPreferences().getInt(resolveString(R.string.key_game_sort), 0);
-        return GameSort.FACTORY.fromId(sortById);
+        return GameSort.Companion.fromId(sortById);
     }
     
     private SharedPreferences getPreferences() {

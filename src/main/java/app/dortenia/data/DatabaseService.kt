@@ -1,7 +1,7 @@
 package app.dortenia.data
 
 import android.content.Context
-import common.Result
+import app.common.Result
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference

@@ -1,11 +1,12 @@
 package hr.alsano.tenacity.data.storage;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import app.game2.GameDao;
 import app.profile.ProfileDao;
 
-import u0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class ZootRoomDatabase extends RoomDatabase {
 
@@ -16,11 +17,11 @@ public abstract class ZootRoomDatabase extends RoomDatabase {
    * NULL, and the version-3 CREATE statement declares it the same way, so the column cannot be
    * added without a default.
    */
-  private static final r0.b_2 migration1To2 = new r0.b_2(1, 2) {
+  private static final Migration migration1To2 = new Migration(1, 2) {
     @Override
-    public void a(j_2 database) {
-      database.r("ALTER TABLE Game  ADD COLUMN difficulty TEXT");
-      database.r("ALTER TABLE game  ADD COLUMN tenacityScore INTEGER NOT NULL DEFAULT -1");
+    public void migrate(SupportSQLiteDatabase database) {
+      database.execSQL("ALTER TABLE Game  ADD COLUMN difficulty TEXT");
+      database.execSQL("ALTER TABLE game  ADD COLUMN tenacityScore INTEGER NOT NULL DEFAULT -1");
     }
   };
 
@@ -28,18 +29,18 @@ public abstract class ZootRoomDatabase extends RoomDatabase {
    * This CREATE text is identical to the Profile statement used for new installs, so upgraded and
    * new databases end up with the same table.
    */
-  private static final r0.b_2 migration2To3 = new r0.b_2(2, 3) {
+  private static final Migration migration2To3 = new Migration(2, 3) {
     @Override
-    public void a(j_2 database) {
-      database.r("CREATE TABLE IF NOT EXISTS `Profile` (`userName` TEXT NOT NULL, `steamId` TEXT NOT NULL, `avatarUrl` TEXT, `profileUrl` TEXT, PRIMARY KEY(`steamId`))");
+    public void migrate(SupportSQLiteDatabase database) {
+      database.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`userName` TEXT NOT NULL, `steamId` TEXT NOT NULL, `avatarUrl` TEXT, `profileUrl` TEXT, PRIMARY KEY(`steamId`))");
     }
   };
 
-  public static final r0.b_2 migration1To2() {
+  public static final Migration migration1To2() {
     return migration1To2;
   }
 
-  public static final r0.b_2 migration2To3() {
+  public static final Migration migration2To3() {
     return migration2To3;
   }
 
@@ -52,11 +53,11 @@ public abstract class ZootRoomDatabase extends RoomDatabase {
     private Companion() {
     }
 
-    public final r0.b_2 getMigration1To2() {
+    public final Migration getMigration1To2() {
       return ZootRoomDatabase.migration1To2();
     }
 
-    public final r0.b_2 getMigration2To3() {
+    public final Migration getMigration2To3() {
       return ZootRoomDatabase.migration2To3();
     }
   }

@@ -1,0 +1,53 @@
+package di
+
+import analytics.Analytics
+import android.content.Context
+import androidx.room.Room
+import app.data.AchievementTracker
+import app.data.SettingsRepository
+import app.data.UserManager
+import app.dortenia.data.DatabaseService
+import app.game2.GameRepository
+import app.profile.ProfileRepository
+import app.settings.AppSettings
+import app.settings.PreferencesSettings
+import app.storage.AchievementRepository
+import app.storage.PrefsAchievementRepository
+import hr.alsano.tenacity.data.storage.ZootRoomDatabase
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object AppModules {
+
+    const val DATABASE_NAME = "zoot_database"
+
+    /** The app's Room database, upgraded from older versions by its two migrations. */
+    fun buildDatabase(context: Context): ZootRoomDatabase =
+        Room.databaseBuilder(context, ZootRoomDatabase::class.java, DATABASE_NAME)
+            .addMigrations(ZootRoomDatabase.migration1To2(), ZootRoomDatabase.migration2To3())
+            .build()
+
+    /** Storage, settings, the event bus, the Firebase service and analytics. */
+    @JvmStatic
+    fun coreModules(): Module = module {
+        single<AppSettings> { PreferencesSettings(androidContext()) }
+        single<AchievementRepository> { PrefsAchievementRepository(androidContext()) }
+        single { buildDatabase(androidContext()) }
+        single { get<ZootRoomDatabase>().getProfileDao() }
+        single { get<ZootRoomDatabase>().getGameDao() }
+        single { ProfileRepository(get()) }
+        single { UserManager(get(), get()) }
+        single { GameRepository(get(), get()) }
+        single { SettingsRepository(get(), get()) }
+        single { AchievementTracker(get()) }
+        single { EventBus.getDefault() }
+        single { DatabaseService(androidContext()) }
+        single { Analytics(androidContext()) }
+    }
+
+    /** The view models (written with the screens). */
+    @JvmStatic
+    fun featureModules(): Module = module { }
+}
