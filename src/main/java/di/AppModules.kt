@@ -13,6 +13,7 @@ import app.settings.AppSettings
 import app.settings.PreferencesSettings
 import app.storage.AchievementRepository
 import app.storage.PrefsAchievementRepository
+import app.theme.ThemeManager
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
@@ -45,6 +46,7 @@ object AppModules {
         single { EventBus.getDefault() }
         single { DatabaseService(androidContext()) }
         single { Analytics(androidContext()) }
+        single { ThemeManager(get()) }
     }
 
     /** The view models (written with the screens). */
