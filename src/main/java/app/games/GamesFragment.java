@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TopBarRecyclerBinding;
 import app.data.SettingsRepository;
-import app.decoration.AchievementDecorator;
-import app.error.AchievementError;
-import app.event.EventBus;
+import decoration.AchievementDecorator;
+import errors.AchievementError;
+import org.greenrobot.eventbus.EventBus;
 import app.extensions.IntentKt;
 import app.extensions.ViewKt;
 import app.filter.AchievementFilter;
@@ -19,7 +19,7 @@ import app.game.GameEntry;
 import app.game.GameSort;
 import app.game2.GameRepository;
 import app.games.adapter.GameListAdapter;
-import app.games.adapter.GameListener;
+import app.games.adapter.GameListListener;
 import app.games.adapter.GameListStyle;
 import app.games.ui.GameListFragment;
 import app.settings.AppSettings;
@@ -30,29 +30,30 @@ import hr.alsano.tenacity.ui.info.ProfilePrivacyHelpActivity;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import l8.h_2;
-import l8.i_2;
-import l8.l_2;
-import l8.n_2;
-import m8.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
 import sync.SyncManager;
 import ui.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
-import x8.r_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the current user's games in the recycler and moves between three states: loading, the
  * list, and an error message that may have an instructions button.
  */
-public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBinding> implements GameListener, GameListFragment {
+public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBinding> implements GameListListener, GameListFragment {
 
-    private final h_2 eventTracker = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(EventBus.class), null, null));
+    private final Lazy eventTracker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(GamesFragment.this).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
 
-    private final h_2 settings$delegate = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(SettingsRepository.class), null, null));
+    private final Lazy settings$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(GamesFragment.this).get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
 
-    private final h_2 gameSettings$delegate = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(AppSettings.class), null, null));
+    private final Lazy gameSettings$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(GamesFragment.this).get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
 
-    private final h_2 gameListProvider$delegate = i_2.a(l_2.SYNCHRONIZED, () -> ca.a_2.a(GamesFragment.this).g(r_2.b(GameRepository.class), null, null));
+    private final Lazy gameListProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(GamesFragment.this).get(Reflection.getOrCreateKotlinClass(GameRepository.class), null, null));
 
     private Set<Integer> trackedIds;
     private GameListAdapter adapter;
@@ -61,7 +62,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         super();
         // Starts non-null, so games that arrive before the first syncing-ids update are flagged
         // against this initial set.
-        trackedIds = k0_2.b();
+        trackedIds = SetsKt.emptySet();
     }
 
     @Override
@@ -92,21 +93,21 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     }
 
     @Override
-    public void c1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.c1(view, bundle);
+        super.onViewCreated(view, bundle);
 
         TopBarRecyclerBinding binding = (TopBarRecyclerBinding) getBinding();
-        binding.loading.loadingView.startLoading();
+        ViewKt.show(binding.progressBar.rootLayout);
 
         AchievementDecorator.INSTANCE.decorate(binding.recycler);
 
-        binding.error.instructions.setOnClickListener((View.OnClickListener) (view1 -> {
+        binding.searchInclude.instructions.setOnClickListener((View.OnClickListener) (view1 -> {
             openPrivacyHelp();
         }));
         // Favorite flags use whatever trackedIds holds when a games list is emitted. A later id
         // update takes effect only when the next games list is emitted.
-        getGameListProvider().observeCurrentUserGames().g(k0(), games -> {
+        getGameListProvider().observeCurrentUserGames().observe(getViewLifecycleOwner(), games -> {
             // Flag every game whose id is in the latest known id set before showing the list
             for (GameEntry gameEntry : (List<GameEntry>) games) {
                 gameEntry.setFavorite(trackedIds.contains(gameEntry.getAppId()));
@@ -115,7 +116,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
             Intrinsics.checkNotNullExpressionValue(games, "games");
             showGames((List<GameEntry>) games);
         });
-        SyncManager.INSTANCE.getSyncingGameIds().g(k0(), it -> {
+        SyncManager.INSTANCE.getSyncingGameIds().observe(getViewLifecycleOwner(), it -> {
             // This replaces the set reference but does not re-flag the list already shown. The
             // cast fails if the emitted value is not a HashSet.
             trackedIds = (HashSet<Integer>) it;
@@ -132,12 +133,12 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     @Override
     public void onGameLongClick(GameEntry gameEntry) {
         Intrinsics.checkNotNullParameter(gameEntry, "game");
-        Context context = this.A();
+        Context context = this.getContext();
         // Returns without opening details or logging any event when A() gives no context.
         if (context == null) {
             return;
         } else {
-            context.startActivity(GameDetailsActivity.Companion.getIntent(context, gameEntry));
+            context.startActivity(GameDetailsActivity.Companion.createIntent(context, gameEntry));
             getRepository().trackEvent(R.string.event_game_tap);
             // A game filter of exactly 1 also logs the tracked-game event, on top of the general
             // tap event.
@@ -152,8 +153,8 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
      */
     @Override
     public void onHeaderClick() {
-        ((TopBarRecyclerBinding) this.getBinding()).error.errorView.hideMessage();
-        Button instructions = ((TopBarRecyclerBinding) this.getBinding()).error.instructions;
+        ((TopBarRecyclerBinding) this.getBinding()).searchInclude.errorText.hide();
+        Button instructions = ((TopBarRecyclerBinding) this.getBinding()).searchInclude.instructions;
         Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
         ViewKt.hide(instructions);
         RecyclerView recycler = ((TopBarRecyclerBinding) this.getBinding()).recycler;
@@ -165,9 +166,9 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         if (((TopBarRecyclerBinding) getBinding()).recycler == null) {
             return;
         }
-        ((TopBarRecyclerBinding) getBinding()).loading.loadingView.stopLoading();
-        ((TopBarRecyclerBinding) getBinding()).error.errorView.hideMessage();
-        Button instructions = ((TopBarRecyclerBinding) getBinding()).error.instructions;
+        ViewKt.hide(((TopBarRecyclerBinding) getBinding()).progressBar.rootLayout);
+        ((TopBarRecyclerBinding) getBinding()).searchInclude.errorText.hide();
+        Button instructions = ((TopBarRecyclerBinding) getBinding()).searchInclude.instructions;
         Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
         ViewKt.hide(instructions);
         RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
@@ -194,24 +195,24 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     }
 
     private void showErrorState(AchievementError error) {
-        ((TopBarRecyclerBinding) getBinding()).loading.loadingView.stopLoading();
+        ViewKt.hide(((TopBarRecyclerBinding) getBinding()).progressBar.rootLayout);
         RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.hide(recycler);
-        ((TopBarRecyclerBinding) getBinding()).error.errorView.showMessage(getErrorMessageRes(error));
+        ((TopBarRecyclerBinding) getBinding()).searchInclude.errorText.showText(getErrorMessageRes(error));
         // Only NO_GAMES shows the instructions button. Other errors leave its visibility
         // unchanged.
         if (error == AchievementError.NO_GAMES) {
-            Button instructions = ((TopBarRecyclerBinding) getBinding()).error.instructions;
+            Button instructions = ((TopBarRecyclerBinding) getBinding()).searchInclude.instructions;
             Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
             ViewKt.show(instructions);
         }
     }
 
     private void openPrivacyHelp() {
-        Context context = this.A();
+        Context context = this.getContext();
         if (context != null) {
-            context.startActivity(IntentKt.createIntent(context, ProfilePrivacyHelpActivity.class, new n_2[0]));
+            context.startActivity(IntentKt.createIntent(context, ProfilePrivacyHelpActivity.class, new Pair[0]));
         }
     }
 

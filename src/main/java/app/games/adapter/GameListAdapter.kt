@@ -100,7 +100,7 @@ class GameListAdapter(
         else -> when (gameItemType) {
             GameListStyle.HIDDEN -> GameItemViewHolder(parent.inflateBinding(R.layout.list_item_hidden_game), listener)
             GameListStyle.TENACITY_SCORE -> AchievementTextViewHolder(parent.inflateBinding(R.layout.list_item_tenacity_score_game))
-            else -> AchievementViewHolder(parent.inflateBinding(R.layout.list_item_game))
+            else -> AchievementViewHolder(parent.inflateBinding(R.layout.list_item_game), listener)
         }
     }
 

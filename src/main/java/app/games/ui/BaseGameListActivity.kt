@@ -3,7 +3,8 @@ package app.games.ui
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoordinatorRecyclerBinding
-import app.decorator.AchievementDecorator
+import decoration.AchievementDecorator
+import app.extensions.hide
 import app.extensions.show
 import app.filter.AchievementFilter
 import app.game.GameEntry
@@ -20,12 +21,11 @@ import ui.BaseBindingActivity
 
 abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBinding>(), GameListListener {
 
-    override val contentLayoutResId: Int
-        get() = R.layout.activity_game_list
+    override fun getContentLayoutResId(): Int = R.layout.activity_game_list
     /**
      * Resolved from Koin on first access, not when the activity is constructed.
      */
-    protected val repository by lazy { get<GameRepository>() }
+    protected val gameRepository by lazy { get<GameRepository>() }
     private var games: List<GameEntry>? = null
 
     protected lateinit var adapter: GameListAdapter
@@ -43,14 +43,14 @@ abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBin
         // Tied to the activity lifecycle, so the load is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            binding.loading.progress.show()
-            games = repository.loadCurrentUserGames()
+            binding.progressBar.rootLayout.show()
+            games = gameRepository.loadCurrentUserGames()
             setupList()
         }
     }
 
     private fun setupList() {
-        binding.loading.progress.hide()
+        binding.progressBar.rootLayout.hide()
         binding.recycler.show()
         AchievementDecorator.decorate(binding.recycler)
         // games is assigned just before this call in fetchGames, so the !! holds; adapter stays
@@ -65,8 +65,8 @@ abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBin
      * Long click, not plain click, opens game details and logs the tap event.
      */
     override fun onGameLongClick(game: GameEntry) {
-        startActivity(GameDetailsActivity.newIntent(this, game))
-        analytics.logEvent(R.string.event_game_tap)
+        startActivity(GameDetailsActivity.createIntent(this, game))
+        repository.logEvent(R.string.event_game_tap)
     }
 
     override fun onHeaderClick() {}

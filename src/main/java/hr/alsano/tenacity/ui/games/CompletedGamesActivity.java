@@ -37,7 +37,7 @@ public final class CompletedGamesActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).emptyState.emptyView.setMessage(hr.alsano.tenacity.R.string.no_completed_games);
+        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_completed_games);
     }
 
     @Override

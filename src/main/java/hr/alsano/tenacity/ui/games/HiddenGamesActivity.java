@@ -1,9 +1,9 @@
 package hr.alsano.tenacity.ui.games;
 
-import achievement.AchievementFilter;
+import app.filter.AchievementFilter;
 import app.games.adapter.GameListStyle;
 import app.binding.CoordinatorRecyclerBinding;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.data.SettingsRepository;
 import app.games.FilterUpdatedEvent;
 import app.game.GameEntry;
@@ -25,7 +25,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).emptyState.emptyView.setMessage(hr.alsano.tenacity.R.string.no_hidden_games);
+        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_hidden_games);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
         // Unhide first, so the filter read on the next line already reflects the change. Post the
         // event last, so listeners see the updated store.
         getGameStore().unhideGame(game);
-        getAdapter().setFilter(getGameStore().getFilter());
+        getAdapter().applyFilter(getGameStore().getHiddenFilter());
         getScoreTracker().post(new FilterUpdatedEvent());
     }
 
@@ -60,7 +60,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
     public AchievementFilter<GameEntry> getGameFilter() {
         // Uses the store's current filter, the same one reapplied to the adapter after each
         // unhide.
-        return getGameStore().getFilter();
+        return getGameStore().getHiddenFilter();
     }
 
     private EventBus getScoreTracker() {

@@ -2,13 +2,13 @@ package hr.alsano.tenacity.ui.games;
 
 import android.content.ComponentCallbacks;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -24,7 +24,7 @@ public final class ScoreTrackerLazy extends Lambda
         ComponentCallbacks receiver = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return ComponentCallbacksExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(EventBus.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(EventBus.class), qualifier, parameters);
     }
 
     final ComponentCallbacks callbacks;

@@ -6,14 +6,15 @@ import android.os.Bundle
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.data.SettingsRepository
-import extensions.hideKeyboard
-import extensions.show
+import app.extensions.hide
+import app.extensions.hideKeyboard
+import app.extensions.show
 import app.game.GameEntry
 import app.game.GameSort
 import app.game2.GameRepository
 import app.games.adapter.GameListAdapter
 import app.games.adapter.GameListStyle
-import app.games.adapter.GameListener
+import app.games.adapter.GameListListener
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.achievements.gamedetails.GameDetailsActivity
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import org.koin.android.ext.android.inject
 class SearchGamesActivity :
     BaseBindingActivity<AchievementListBinding>(),
     SearchView.OnQueryTextListener,
-    GameListener {
+    GameListListener {
 
     private val settingsLazy = inject<SettingsRepository>()
     private var games: List<GameEntry>? = null
@@ -53,7 +54,7 @@ class SearchGamesActivity :
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getContentLayoutResId(): Int {
         return R.layout.activity_search
     }
 
@@ -71,7 +72,7 @@ class SearchGamesActivity :
             return true
         }
 
-        binding.errorMessage.emptyText.hide()
+        binding.errorMessage.appearingText.hide()
         searchHistory.setQuery(newText)
         adapter!!.applyFilter(searchHistory)
         return true
@@ -79,7 +80,7 @@ class SearchGamesActivity :
 
     override fun onRefresh() {
         // Shows the current query text. The next onQueryTextChange hides this message again.
-        binding.errorMessage.emptyText.showText(getString(R.string.search_games_no_results, binding.searchToolbar.searchView.query))
+        binding.errorMessage.appearingText.showText(getString(R.string.search_games_no_results, binding.searchToolbar.searchView.query))
     }
 
     override fun onGameClick(game: GameEntry) {
@@ -97,14 +98,14 @@ class SearchGamesActivity :
 
     private fun fetchGames() {
         lifecycleScope.launch {
-            binding.progressBar.loadingView.showLoading()
+            binding.progressBar.rootLayout.show()
             games = gamesRepository.loadCurrentUserGames()
             setUpRecycler()
         }
     }
 
     private fun setUpRecycler() {
-        binding.progressBar.loadingView.hideLoading()
+        binding.progressBar.rootLayout.hide()
         binding.recycler.show()
 
         AchievementDecorator.decorate(binding.recycler)
@@ -114,9 +115,9 @@ class SearchGamesActivity :
 
         adapter = GameListAdapter(
             games = games!!,
-            sort = GameSort.BY_NAME,
-            filter = searchHistory,
-            style = GameListStyle.STANDARD_NO_MENU,
+            gameSort = GameSort.BY_NAME,
+            gameFilter = searchHistory,
+            gameItemType = GameListStyle.STANDARD_NO_MENU,
             listener = this
         )
         binding.recycler.adapter = adapter

@@ -15,7 +15,7 @@ public final class TenacityScoreActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).emptyState.emptyView.setMessage(hr.alsano.tenacity.R.string.no_games);
+        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_games);
     }
 
     @Override
