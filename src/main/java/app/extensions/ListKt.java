@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import m8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ListKt {
     public static final double averageOrZero(List<Float> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // A NaN result is mapped to 0.0.
-        return Double.isNaN(n_2.n(list)) ? 0.0d : n_2.n(list);
+        return Double.isNaN(CollectionsKt.averageOfFloat(list)) ? 0.0d : CollectionsKt.averageOfFloat(list);
     }
 
     /**

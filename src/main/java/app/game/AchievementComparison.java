@@ -1,7 +1,6 @@
 package app.game;
 
 import achievement.Achievement;
-import achievement.AchievementComparisonRow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
  */
 public final class AchievementComparison {
   /** One row per achievement with the unlock state in both lists */
-  private final List<AchievementComparisonRow> rows;
+  private final List<achievement.AchievementComparison> rows;
   /** Tracks the first achievement progress */
   private final AchievementProgress first;
   /** Tracks the second achievement progress */
@@ -33,7 +32,7 @@ public final class AchievementComparison {
    * Row list getter
    * @return List of achievement data
    */
-  public final List<AchievementComparisonRow> getRows() {
+  public final List<achievement.AchievementComparison> getRows() {
     return this.rows;
   }
   
@@ -57,15 +56,15 @@ public final class AchievementComparison {
    * Achievements are paired by position, not identity. Row count follows achs1, and achs2 needs at
    * least as many items or get throws IndexOutOfBoundsException; extra items in achs2 are ignored.
    */
-  private final List<AchievementComparisonRow> buildRows(final List<Achievement> achs1, final List<Achievement> achs2) {
+  private final List<achievement.AchievementComparison> buildRows(final List<Achievement> achs1, final List<Achievement> achs2) {
     int size = achs1.size();
-    List<AchievementComparisonRow> rowList = new ArrayList<>(size);
+    List<achievement.AchievementComparison> rowList = new ArrayList<>(size);
     int index = 0;
     while (index < size) {
       Achievement earliest = achs1.get(index);
       Achievement latest = achs2.get(index);
       // Each row keeps the achs1 achievement with both unlock flags.
-      AchievementComparisonRow row = new AchievementComparisonRow(earliest, earliest.isLegacy(), latest.isLegacy());
+      achievement.AchievementComparison row = new achievement.AchievementComparison(earliest, earliest.isLegacy(), latest.isLegacy());
       rowList.add(row);
       ++index;
     }

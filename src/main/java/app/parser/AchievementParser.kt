@@ -23,9 +23,9 @@ internal object AchievementParser {
             for (achException in html.getElementsByClass("achieveTxt")) {
                 // A malformed entry is skipped so the remaining achievements still parse.
                 try {
-                    val achName = achException.r0("h3").q()
-                    val description = achException.r0("h5").q()
-                    val progressText = achException.getElementsByClass("progressText").q()
+                    val achName = achException.select("h3").text()
+                    val description = achException.select("h5").text()
+                    val progressText = achException.getElementsByClass("progressText").text()
 
                     // Achievements without a progress bar are recorded as 0/0.
                     if (progressText.isNullOrEmpty()) {

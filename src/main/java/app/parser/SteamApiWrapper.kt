@@ -13,7 +13,7 @@ import app.profile.Profile
 import app.settings.AppSettings
 import app.steam.api.SteamServices
 import app.steam.api2.ResolveVanityUrlResponse
-import app.util.Result
+import app.common.Result
 import steam.api.CommunityAchievementApi
 import steam.api.SteamStatsApi
 import steam.api.SteamUserApi
@@ -27,7 +27,7 @@ class SteamApiWrapper(private val appSettings: AppSettings) {
     private val scrapService: CommunityAchievementApi
     
     init {
-        val steamServices = SteamServices(useStubApi = false)
+        val steamServices = SteamServices(false)
         achievementService = steamServices.gamesService
         profileService = steamServices.profileService
         gameService = steamServices.storefrontService
@@ -92,7 +92,7 @@ class SteamApiWrapper(private val appSettings: AppSettings) {
             // A failed scrape leaves value null, so !! throws here; runWrapped turns that into a
             // failed Result rather than returning achievements without scraped info.
             val scrapedInfo = getAchievementScrappedInfo(schemaKey, appId).value!!
-            applyScrapedInfo(gameAchievements, scrapedInfo)
+            gameAchievements.applyScrapedInfo(scrapedInfo)
         }
     }
     
@@ -112,8 +112,8 @@ class SteamApiWrapper(private val appSettings: AppSettings) {
             val percentages = achievementService.getGlobalAchievementPercentages(appId)
             
             UserAchievements(
-                achievementList = AchievementMapper.buildAchievements(response, stats, percentages),
-                gameName = response.gameName ?: ""
+                AchievementMapper.buildAchievements(response, stats, percentages),
+                response.gameName ?: ""
             )
         }
     }
@@ -144,7 +144,7 @@ class SteamApiWrapper(private val appSettings: AppSettings) {
                 appId.toString(),
                 appSettings.language.code
             )
-            AchievementParser.instance.parseAchievements(scrappedAchievements)
+            AchievementParser.parseAchievements(scrappedAchievements)
         }
     }
     

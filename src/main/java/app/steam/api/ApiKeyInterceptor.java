@@ -22,8 +22,8 @@ public final class ApiKeyInterceptor implements Interceptor {
         
         final HttpUrl url = request.url()
                 .newBuilder()
-                .b("format", "json")
-                .b("key", SteamServices.ApiKeyConstants.KEY_HOLDER.getKeys()[keyIndex])
+                .addQueryParameter("format", "json")
+                .addQueryParameter("key", SteamServices.ApiKeyConstants.KEY_HOLDER.getKeys()[keyIndex])
                 .build();
         
         final Request newRequest = request.newBuilder()

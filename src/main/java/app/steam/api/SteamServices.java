@@ -5,36 +5,37 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import steam.api.CommunityScrapService;
-import steam.api.GamesService;
-import steam.api.ProfileService;
+import steam.api.CommunityAchievementApi;
+import steam.api.SteamStatsApi;
+import steam.api.SteamUserApi;
 import steam.api.StoreScrapService;
-import steam.api.StorefrontService;
+import steam.api.StoreApi;
 
 public final class SteamServices {
     
-    private final GamesService gamesService;
-    private final ProfileService profileService;
-    private final StorefrontService storefrontService;
-    private final CommunityScrapService communityScrapService;
+    private final SteamStatsApi gamesService;
+    private final SteamUserApi profileService;
+    private final StoreApi storefrontService;
+    private final CommunityAchievementApi communityScrapService;
     private final StoreScrapService storeScrapService;
     
     public SteamServices(boolean debug) {
         final Retrofit baseApiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.steampowered.com/")
-                .a(ab.a_2.f())
+                .baseUrl(System.getProperty("steam.api.url", "https://api.steampowered.com/"))
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(buildClientWithKeys(debug))
                 .build();
         
         final Retrofit storefrontApiRetrofit = new Retrofit.Builder()
-                .baseUrl("http://store.steampowered.com/api/")
-                .a(ab.a_2.f())
+                .baseUrl(System.getProperty("steam.store.url", "http://store.steampowered.com/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(buildClient(debug))
                 .build();
         
         final Retrofit scrapSteamCommunityRetrofit = new Retrofit.Builder()
-                .baseUrl("http://steamcommunity.com/")
+                .baseUrl(System.getProperty("steam.community.url", "http://steamcommunity.com/"))
                 .client(buildClient(debug))
                 .build();
         
@@ -43,17 +44,17 @@ public final class SteamServices {
                 .client(buildClient(debug))
                 .build();
         
-        gamesService = baseApiRetrofit.create(GamesService.class);
-        profileService = baseApiRetrofit.create(ProfileService.class);
-        storefrontService = storefrontApiRetrofit.create(StorefrontService.class);
-        communityScrapService = scrapSteamCommunityRetrofit.create(CommunityScrapService.class);
+        gamesService = baseApiRetrofit.create(SteamStatsApi.class);
+        profileService = baseApiRetrofit.create(SteamUserApi.class);
+        storefrontService = storefrontApiRetrofit.create(StoreApi.class);
+        communityScrapService = scrapSteamCommunityRetrofit.create(CommunityAchievementApi.class);
         storeScrapService = scrapSteamStoreRetrofit.create(StoreScrapService.class);
     }
     
     private void addLoggingInterceptor(OkHttpClient.Builder builder) {
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.e(HttpLoggingInterceptor.Level.BODY);
-        builder.b(logging);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addNetworkInterceptor(logging);
     }
     
     private OkHttpClient buildClient(boolean debug) {
@@ -73,7 +74,7 @@ public final class SteamServices {
             addLoggingInterceptor(clientBuilder);
         }
         
-        clientBuilder.a(createKeyInterceptor());
+        clientBuilder.addInterceptor(createKeyInterceptor());
         return clientBuilder.build();
     }
     
@@ -81,19 +82,19 @@ public final class SteamServices {
         return new ApiKeyInterceptor();
     }
     
-    public GamesService getGamesService() {
+    public SteamStatsApi getGamesService() {
         return gamesService;
     }
     
-    public ProfileService getProfileService() {
+    public SteamUserApi getProfileService() {
         return profileService;
     }
     
-    public CommunityScrapService getCommunityScrapService() {
+    public CommunityAchievementApi getCommunityScrapService() {
         return communityScrapService;
     }
     
-    public StorefrontService getStorefrontService() {
+    public StoreApi getStorefrontService() {
         return storefrontService;
     }
     

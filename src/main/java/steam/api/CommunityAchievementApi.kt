@@ -1,7 +1,6 @@
 package steam.api;
 
-import app.steam.model.AchievementsResponse;
-import kotlin.coroutines.internal.Continuation;
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -13,9 +12,9 @@ public interface CommunityAchievementApi {
      * elsewhere.
      */
     @GET("id/{profileid}/stats/appid/{appid}/achievements")
-    Object getAchievements(
-            @Path("profileid") String profileId,
-            @Path("appid") String appId,
-            @Query("l") String language,
-            Continuation<? super AchievementsResponse> continuation);
+    suspend fun getAchievements(
+            @Path("profileid") profileId: String,
+            @Path("appid") appId: String,
+            @Query("l") language: String,
+            ): ResponseBody
 }

@@ -3,7 +3,6 @@ package steam.api;
 import app.steam.api2.FriendsListResponse;
 import app.steam.api2.PlayerSummariesResponse;
 import app.steam.api2.ResolveVanityUrlResponse;
-import kotlin.coroutines.internal.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -14,20 +13,20 @@ import retrofit2.http.Query;
 public interface SteamUserApi {
 
     @GET("/ISteamUser/ResolveVanityURL/v0001")
-    Object resolveVanityUrl(
-            @Query("vanityurl") String vanityUrl,
-            Continuation<? super ResolveVanityUrlResponse> continuation);
+    suspend fun resolveVanityUrl(
+            @Query("vanityurl") vanityUrl: String,
+            ): ResolveVanityUrlResponse
 
     @GET("/ISteamUser/GetFriendList/v001")
-    Object getFriendList(
-            @Query("steamid") String steamId,
-            Continuation<? super FriendsListResponse> continuation);
+    suspend fun getFriendList(
+            @Query("steamid") steamId: String,
+            ): FriendsListResponse
 
     /**
      * The ids are taken as one string despite the plural name.
      */
     @GET("/ISteamUser/GetPlayerSummaries/v0002")
-    Object getPlayerSummaries(
-            @Query("steamids") String steamIds,
-            Continuation<? super PlayerSummariesResponse> continuation);
+    suspend fun getPlayerSummaries(
+            @Query("steamids") steamIds: String,
+            ): PlayerSummariesResponse
 }
