@@ -1,6 +1,8 @@
 package steam.api;
 
 import app.steam.model.AppDetails;
+import java.util.Map;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -10,8 +12,9 @@ public interface StoreApi {
      * The body parses as a map from string keys to details, not as a single object.
      */
     @GET("appdetails")
-    suspend fun getAppDetails(
-            @Query("appids") appId: Int,
-            @Query("l") language: String
-    ): Map<String, AppDetails>
+    Object getAppDetails(
+            @Query("appids") int appId,
+            @Query("l") String language,
+            Continuation<? super Map<String, AppDetails>> continuation
+    );
 }

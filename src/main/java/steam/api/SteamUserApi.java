@@ -3,6 +3,7 @@ package steam.api;
 import app.steam.api2.FriendsListResponse;
 import app.steam.api2.PlayerSummariesResponse;
 import app.steam.api2.ResolveVanityUrlResponse;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,20 +14,20 @@ import retrofit2.http.Query;
 public interface SteamUserApi {
 
     @GET("/ISteamUser/ResolveVanityURL/v0001")
-    suspend fun resolveVanityUrl(
-            @Query("vanityurl") vanityUrl: String,
-            ): ResolveVanityUrlResponse
+    Object resolveVanityUrl(
+            @Query("vanityurl") String vanityUrl,
+            Continuation<? super ResolveVanityUrlResponse> continuation);
 
     @GET("/ISteamUser/GetFriendList/v001")
-    suspend fun getFriendList(
-            @Query("steamid") steamId: String,
-            ): FriendsListResponse
+    Object getFriendList(
+            @Query("steamid") String steamId,
+            Continuation<? super FriendsListResponse> continuation);
 
     /**
      * The ids are taken as one string despite the plural name.
      */
     @GET("/ISteamUser/GetPlayerSummaries/v0002")
-    suspend fun getPlayerSummaries(
-            @Query("steamids") steamIds: String,
-            ): PlayerSummariesResponse
+    Object getPlayerSummaries(
+            @Query("steamids") String steamIds,
+            Continuation<? super PlayerSummariesResponse> continuation);
 }

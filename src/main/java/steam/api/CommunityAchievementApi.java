@@ -1,6 +1,7 @@
 package steam.api;
 
 import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -12,9 +13,9 @@ public interface CommunityAchievementApi {
      * elsewhere.
      */
     @GET("id/{profileid}/stats/appid/{appid}/achievements")
-    suspend fun getAchievements(
-            @Path("profileid") profileId: String,
-            @Path("appid") appId: String,
-            @Query("l") language: String,
-            ): ResponseBody
+    Object getAchievements(
+            @Path("profileid") String profileId,
+            @Path("appid") String appId,
+            @Query("l") String language,
+            Continuation<? super ResponseBody> continuation);
 }

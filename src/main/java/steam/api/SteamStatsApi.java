@@ -4,6 +4,7 @@ import app.steam.model.GameSchemaResponse;
 import app.steam.model.GlobalAchievementPercentages;
 import app.steam.model.OwnedGamesResponse;
 import app.steam.model.PlayerAchievementsResponse;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -18,42 +19,42 @@ public interface SteamStatsApi {
      * Both include flags go out as plain integers, so callers pass numbers rather than booleans.
      */
     @GET("IPlayerService/GetOwnedGames/v0001")
-    suspend fun getOwnedGames(
-            @Query("steamid") steamId: String,
-            @Query("include_appinfo") includeAppInfo: Int,
-            @Query("include_played_free_games") includePlayedFreeGames: Int,
-            ): OwnedGamesResponse
+    Object getOwnedGames(
+            @Query("steamid") String steamId,
+            @Query("include_appinfo") int includeAppInfo,
+            @Query("include_played_free_games") int includePlayedFreeGames,
+            Continuation<? super OwnedGamesResponse> continuation);
 
     /**
      * Returns the same response type as getOwnedGames, so both lists share one model.
      */
     @GET("IPlayerService/GetRecentlyPlayedGames/v0001")
-    suspend fun getRecentlyPlayedGames(
-            @Query("steamid") steamId: String,
-            @Query("include_appinfo") includeAppInfo: Int,
-            @Query("include_played_free_games") includePlayedFreeGames: Int,
-            ): OwnedGamesResponse
+    Object getRecentlyPlayedGames(
+            @Query("steamid") String steamId,
+            @Query("include_appinfo") int includeAppInfo,
+            @Query("include_played_free_games") int includePlayedFreeGames,
+            Continuation<? super OwnedGamesResponse> continuation);
 
     @GET("ISteamUserStats/GetPlayerAchievements/v0001")
-    suspend fun getPlayerAchievements(
-            @Query("steamid") steamId: String,
-            @Query("appid") appId: Int,
-            ): PlayerAchievementsResponse
+    Object getPlayerAchievements(
+            @Query("steamid") String steamId,
+            @Query("appid") int appId,
+            Continuation<? super PlayerAchievementsResponse> continuation);
 
     /**
      * Unlike the other calls here, this one names the id gameid rather than appid.
      */
     @GET("ISteamUserStats/GetGlobalAchievementPercentagesForApp/v0002")
-    suspend fun getGlobalAchievementPercentages(
-            @Query("gameid") gameId: Int,
-            ): GlobalAchievementPercentages
+    Object getGlobalAchievementPercentages(
+            @Query("gameid") int gameId,
+            Continuation<? super GlobalAchievementPercentages> continuation);
 
     /**
      * l selects the language of the returned schema text.
      */
     @GET("ISteamUserStats/GetSchemaForGame/v2")
-    suspend fun getSchemaForGame(
-            @Query("appid") appId: Int,
-            @Query("l") language: String,
-            ): GameSchemaResponse
+    Object getSchemaForGame(
+            @Query("appid") int appId,
+            @Query("l") String language,
+            Continuation<? super GameSchemaResponse> continuation);
 }
