@@ -1,7 +1,7 @@
 package steam.api;
 
-import app.steam.model.AchievementsResponse;
-import kotlin.coroutines.internal.Continuation;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -17,5 +17,5 @@ public interface CommunityAchievementApi {
             @Path("profileid") String profileId,
             @Path("appid") String appId,
             @Query("l") String language,
-            Continuation<? super AchievementsResponse> continuation);
+            Continuation<? super ResponseBody> continuation);
 }
