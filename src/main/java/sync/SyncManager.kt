@@ -1,6 +1,6 @@
 package sync
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 
 import achievement.UserAchievements
 
@@ -17,14 +17,12 @@ import game.toIdSet
 
 import kotlinx.coroutines.delay
 
-import m8.k0_2
-
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import app.parser.SteamApiWrapper
 
-import profile.ProfileService
+import app.dortenia.data.DatabaseService
 
 import app.game2.GameRepository
 
@@ -39,13 +37,13 @@ object SyncManager : KoinComponent {
     private val gamesRepository: SteamApiWrapper by inject()
 
     // Inject ProfileService
-    private val notifier: ProfileService by inject()
+    private val notifier: DatabaseService by inject()
 
     // Inject AchievementTracker
     private val unlockedStore: AchievementTracker by inject()
 
     private var lastSyncTime: Long = 0
-    var syncingGameIds = d0_2<HashSet<Int>>()
+    var syncingGameIds = MutableLiveData<HashSet<Int>>()
         private set
 
     // Update the tracked achievement ids of the game
@@ -56,8 +54,8 @@ object SyncManager : KoinComponent {
         // gets nothing saved here.
         if (previousIds.isEmpty()) return
 
-        val currentIds = from.achievements.map { it.key }.toSet()
-        val unlockedIds = k0_2.d(previousIds, currentIds)
+        val currentIds = from.achievements.filter { it.isLegacy }.map { it.key }.toSet()
+        val unlockedIds = previousIds - currentIds
         unlockedStore.setUnlockedIds(unlockedIds, game2.appId)
     }
 
@@ -110,9 +108,9 @@ object SyncManager : KoinComponent {
         // lastUnlock and userName to gameTitle.
         upsertGame(
             forGame,
-            apiProgress.unlocked,
-            apiProgress.total,
-            apiProgress.score,
+            apiProgress.unlocked.toLong(),
+            apiProgress.total.toLong(),
+            apiProgress.score.toLong(),
             calculator.evaluate(),
             fromAchievements.userName,
             toUser
@@ -187,11 +185,11 @@ object SyncManager : KoinComponent {
         val updatedSync = HashSet<Int>()
         // The !! throws when e() returns null; sync calls k with the changed ids before any game
         // is synchronized.
-        val previou = syncingGameIds.e()!!
+        val previou = syncingGameIds.value!!
         // A new HashSet is built, so the set returned by e() is never modified here.
         updatedSync.addAll(previou)
         updatedSync.remove(entry.appId)
-        syncingGameIds.k(updatedSync)
+        syncingGameIds.value = updatedSync
 
         // Update local store with games
         if (apiResult.isSuccess) {
@@ -263,7 +261,7 @@ object SyncManager : KoinComponent {
         }
 
         // Set the games currently being updated ...
-        syncingGameIds.k(changedGames.toIdSet())
+        syncingGameIds.value = changedGames.toIdSet()
 
         // Synchronize one and one game at a time!
         changedGames.forEach { entry ->
@@ -282,10 +280,10 @@ object SyncManager : KoinComponent {
 
         // The profile is built from the reloaded games, so it includes the rows just saved.
         val profile = PlayerStats.create(userId, allGames)
-        notifier.updateProfile(profile)
+        notifier.saveStats(profile)
 
         // The set is reset only after the profile update; the early returns above leave it
         // unchanged.
-        syncingGameIds = d0_2()
+        syncingGameIds.value = HashSet()
     }
 }
