@@ -95,8 +95,8 @@ public class AchievementBinding extends AchievementBaseBinding {
       }
       if ((dirtyFlags & 0x3L) != 0) {
 
-          adapters.BindingAdapters.setText(this.mboundView1, achievementName);
-          adapters.BindingAdapters.setText(this.progressText, mboundView1LastunlockStringValueOfAchievementLastunlock);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, achievementName);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, mboundView1LastunlockStringValueOfAchievementLastunlock);
       }
   }
 
@@ -130,4 +130,8 @@ public class AchievementBinding extends AchievementBaseBinding {
     return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -145,11 +145,16 @@ public class AchievementItemBindingImpl extends ImageCardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.adapters.BindingAdapters.setText(this.mboundView2, achievementDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, achievementDisplayName);
         }
         // The include binds last, after this card's own views.
         executeBindingsOn(achProgress);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AchievementListBinding extends ViewDataBinding {
     @NonNull
-    public final ErrorMessageBinding errorMessage;
+    public final AppearingTextBaseBinding errorMessage;
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     @NonNull
-    public final ProgressBarBinding progressBar;
+    public final AchievementProgressBinding progressBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycler;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class AchievementListBinding extends ViewDataBinding {
      * Arguments are positional, so callers must match this order exactly.
      */
     protected AchievementListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ErrorMessageBinding errorMessage
+        , AppearingTextBaseBinding errorMessage
         , androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout
-        , ProgressBarBinding progressBar
+        , AchievementProgressBinding progressBar
         , androidx.recyclerview.widget.RecyclerView recycler
         , SearchToolbarBinding toolbar
     ) {

@@ -19,12 +19,12 @@ public class ActivityStatsComparisonBinding extends ComparisonBaseBinding {
      * Seventeen slots, 0 through 16: 0 is the coordinator layout, 1 the frame root, 2 the included
      * error message, and 3 to 16 the views mapped in VIEW_IDS.
      */
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     static {
-        INCLUDES = new ViewDataBinding.i_2(17);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         // Slot 2 is the only include. Its name, slot and layout arrays pair by position.
-        INCLUDES.a(1, new String[]{"include_error_message"},
+        INCLUDES.setIncludes(1, new String[]{"include_error_message"},
             new int[]{2},
             new int[]{R.layout.include_error_message});
         VIEW_IDS = new SparseIntArray();
@@ -50,12 +50,12 @@ public class ActivityStatsComparisonBinding extends ComparisonBaseBinding {
     private  long mDirtyFlags = -1L;
 
 
-    public ActivityStatsComparisonBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ActivityStatsComparisonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count stays one above the highest slot read, 16 + 1 = 17, so a view id mapped past
         // 16 needs it raised.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 17, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, INCLUDES, VIEW_IDS));
     }
-    private ActivityStatsComparisonBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStatsComparisonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so each cast
         // must match the slot its view was mapped to.
         super(bindingComponent, root, 1
@@ -73,21 +73,21 @@ public class ActivityStatsComparisonBinding extends ComparisonBaseBinding {
             , (StatComparisonView) bindings[8]
             , (StatComparisonView) bindings[12]
             );
-        z(this.errorMessage2);
+        setContainedBinding(this.errorMessage2);
         this.coordinatorLayout.setTag(null);
         this.root = (FrameLayout) bindings[1];
         this.root.setTag(null);
 // root is the View parameter here, which shadows the FrameLayout field.
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(errorMessage2);
+        ViewDataBinding.executeBindingsOn(errorMessage2);
     }
 
     /**
@@ -95,13 +95,13 @@ A(root);
      * pending.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorMessage2.q()) {
+        if (errorMessage2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,16 +109,20 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        errorMessage2.r();
-        y();
+        errorMessage2.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import hr.alsano.tenacity.R;
  */
 public class ActivitySyncReportBinding extends SyncReportBaseBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.stats, 1);
@@ -24,30 +24,30 @@ public class ActivitySyncReportBinding extends SyncReportBaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ActivitySyncReportBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ActivitySyncReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots cover 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
-    private ActivitySyncReportBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySyncReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CoordinatorLayout) bindings[0]
             , (Button) bindings[1]
             );
         // Cleared through the base field, since this class holds no root of its own.
         this.rootLayout.setTag(null);
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,19 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ActivityWithTabsBaseBinding extends ViewDataBinding {
     protected ActivityWithTabsBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , AppBarLayout appbar, androidx.databinding.g_2 footerStub,
-        androidx.databinding.g_2 headerStub, CoordinatorLayout coordinatorLayout,
+        , AppBarLayout appbar, androidx.databinding.ViewStubProxy footerStub,
+        androidx.databinding.ViewStubProxy headerStub, CoordinatorLayout coordinatorLayout,
         TabLayout tabs, MaterialToolbar toolbar,
         ViewPager viewpager) {
         super(bindingComponent, root, localFieldCount);
@@ -30,8 +30,8 @@ public abstract class ActivityWithTabsBaseBinding extends ViewDataBinding {
         this.viewpager = viewpager;
     }
     public final AppBarLayout appbar;
-    public final androidx.databinding.g_2 footerStub;
-    public final androidx.databinding.g_2 headerStub;
+    public final androidx.databinding.ViewStubProxy footerStub;
+    public final androidx.databinding.ViewStubProxy headerStub;
     public final CoordinatorLayout coordinatorLayout;
     public final TabLayout tabs;
     public final MaterialToolbar toolbar;

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import hr.alsano.tenacity.R;
 
 public class ActivityWithTabsBinding extends ActivityWithTabsBaseBinding {
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.appbar, 1);
@@ -29,42 +29,42 @@ public class ActivityWithTabsBinding extends ActivityWithTabsBaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ActivityWithTabsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ActivityWithTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 is the coordinator layout, and 1 to 6 are the ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
-    private ActivityWithTabsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWithTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The footer stub from slot 6 is passed before the header stub from slot 4, following the
         // base parameter order.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
-            , new androidx.databinding.g_2((ViewStub) bindings[6])
-            , new androidx.databinding.g_2((ViewStub) bindings[4])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[6])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[4])
             , (CoordinatorLayout) bindings[0]
             , (TabLayout) bindings[3]
             , (MaterialToolbar) bindings[2]
             , (ViewPager) bindings[5]
             );
         // Both stubs are handed this binding only after the base constructor has stored them.
-        this.footerStub.h(this);
-        this.headerStub.h(this);
+        this.footerStub.setContainingBinding(this);
+        this.headerStub.setContainingBinding(this);
         this.coordinatorLayout.setTag(null);
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Each stub's g() is checked for null on its own, so j is only called with a non-null
         // result.
-        if (footerStub.g() != null) {
-            ViewDataBinding.j(footerStub.g());
+        if (footerStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(footerStub.getBinding());
         }
-        if (headerStub.g() != null) {
-            ViewDataBinding.j(headerStub.g());
+        if (headerStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(headerStub.getBinding());
         }
     }
 
@@ -72,7 +72,7 @@ A(root);
      * Only this binding's own flags are consulted; the stubs are not asked.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,19 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,4 +65,8 @@ public class AppearingTextBinding extends AppearingTextBaseBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -78,4 +78,8 @@ public class AvatarCardBinding extends ImageTextBaseBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

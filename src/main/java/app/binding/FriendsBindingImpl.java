@@ -35,12 +35,12 @@ public class FriendsBindingImpl extends CoordinatorRecyclerBinding  {
     }
     private FriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (ErrorMessageBinding) bindings[1]
+            , (AppearingTextBaseBinding) bindings[1]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (ProgressBarBinding) bindings[2]
+            , (AchievementProgressBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.coordinator.setTag(null);
         // Registering the includes ties their rebinds to this binding.
         setContainedBinding(this.errorMessage);
         setContainedBinding(this.progressBar);
@@ -92,4 +92,9 @@ public class FriendsBindingImpl extends CoordinatorRecyclerBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -116,7 +116,7 @@ public class GameHeaderBindingImpl extends GameHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.adapters.BindingAdapters.setText(this.mboundView1, gameTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, gameTitle);
         }
     }
     // dirty flag
@@ -125,4 +125,9 @@ public class GameHeaderBindingImpl extends GameHeaderBinding  {
         flag 0 (0x1L): game
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

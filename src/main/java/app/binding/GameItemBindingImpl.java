@@ -137,7 +137,7 @@ public class GameItemBindingImpl extends GameItemBinding  {
 
             // The label goes in as a string resource id; the title goes in as plain text.
             this.achievementProgress.setText(difficultyHintInt);
-            app.adapters.BindingAdapters.setText(this.mboundView2, gameTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, gameTitle);
         }
     }
     // dirty flag
@@ -146,4 +146,9 @@ public class GameItemBindingImpl extends GameItemBinding  {
         flag 0 (0x1L): game
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final FakeToolbarBinding fakeToolbar;
+  public final AchievementProgressBinding achProgress;
 
   public final ImageView lockIcon;
 
@@ -34,18 +34,18 @@ public abstract class ImageCardBinding extends ViewDataBinding {
   /**
    * The constructor does not set this field, so it stays null until assigned elsewhere.
    */
-  protected Achievement achievement;
+  protected Achievement mAchievement;
 
   protected ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ZootImageView image, TextView title, TextView subtitle, ImageView icon,
-      FakeToolbarBinding fakeToolbar, ImageView lockIcon, ImageView checkIcon,
+      AchievementProgressBinding achProgress, ImageView lockIcon, ImageView checkIcon,
       TextView percentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;
     this.icon = icon;
-    this.fakeToolbar = fakeToolbar;
+    this.achProgress = achProgress;
     this.lockIcon = lockIcon;
     this.checkIcon = checkIcon;
     this.percentText = percentText;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class IncludeFakeToolbarTenacityBinding extends BaseBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS = null;
 
@@ -21,29 +21,29 @@ public class IncludeFakeToolbarTenacityBinding extends BaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public IncludeFakeToolbarTenacityBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public IncludeFakeToolbarTenacityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 1 is just enough for bindings[0], the only slot read below.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
-    private IncludeFakeToolbarTenacityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeFakeToolbarTenacityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
-A(root);
+setRootTag(root);
         // Field initializers run before this body, so r() overwrites the initial -1 and the flags
         // hold 1 after construction.
-        r();
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,15 +54,19 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

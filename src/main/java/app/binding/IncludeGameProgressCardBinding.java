@@ -19,7 +19,7 @@ import hr.alsano.tenacity.ui.base.view.ZootImageView;
  */
 public class IncludeGameProgressCardBinding extends GameProgressCardBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.game_image, 1);
@@ -33,11 +33,11 @@ public class IncludeGameProgressCardBinding extends GameProgressCardBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public IncludeGameProgressCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public IncludeGameProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot read, 4, plus one.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
-    private IncludeGameProgressCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeGameProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ZootImageView) bindings[1], (TextView) bindings[2]
             , (LinearProgressIndicator) bindings[3]
@@ -46,12 +46,12 @@ public class IncludeGameProgressCardBinding extends GameProgressCardBinding {
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
 // root here is the View parameter; this class keeps its top view in the card field.
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -61,7 +61,7 @@ A(root);
      * Only this binding's own flags are consulted, since it holds no child bindings.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,20 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             // Replaces the initial -1. q() treats every nonzero value alike.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
  */
 public class IncludeGameScoreCardBinding extends GameScoreCardBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class IncludeGameScoreCardBinding extends GameScoreCardBinding {
 
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public IncludeGameScoreCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public IncludeGameScoreCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the highest slot read, 6, plus one.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
-    private IncludeGameScoreCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeGameScoreCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. For example, the brag button
         // from slot 6 comes second and the compare button from slot 5 third.
         super(bindingComponent, root, 0
@@ -50,19 +50,19 @@ public class IncludeGameScoreCardBinding extends GameScoreCardBinding {
             );
         // The card arrives through the base field, so its tag is cleared there.
         this.card.setTag(null);
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,15 +73,19 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

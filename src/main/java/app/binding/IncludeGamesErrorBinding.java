@@ -16,7 +16,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
  */
 public class IncludeGamesErrorBinding extends GamesErrorBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.error_text, 1);
@@ -27,11 +27,11 @@ public class IncludeGamesErrorBinding extends GamesErrorBinding {
 
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public IncludeGamesErrorBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public IncludeGamesErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots cover 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
-    private IncludeGamesErrorBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeGamesErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppearingTextView) bindings[1]
             , (Button) bindings[2]
@@ -39,19 +39,19 @@ public class IncludeGamesErrorBinding extends GamesErrorBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
 // root is the View parameter here, not the LinearLayout field it shadows.
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,22 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     /**
      * Returns true for any id and value, null included. Neither argument is read.
      */
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

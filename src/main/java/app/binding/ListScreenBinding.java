@@ -37,7 +37,7 @@ public class ListScreenBinding extends AchievementListBinding {
     super(bindingComponent, root, 3
         , (AppearingTextBaseBinding) bindings[2]
         , (CoordinatorLayout) bindings[0]
-        , (ErrorMessageBinding) bindings[3]
+        , (AchievementProgressBinding) bindings[3]
         , (RecyclerView) bindings[4]
         , (SearchToolbarBinding) bindings[1]
         );
@@ -100,4 +100,8 @@ public class ListScreenBinding extends AchievementListBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -112,4 +112,8 @@ public class LoginBinding extends LoginFormBaseBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

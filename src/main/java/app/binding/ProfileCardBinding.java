@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import hr.alsano.tenacity.R;
 import hr.alsano.tenacity.ui.base.view.ZootImageView;
-import leaderboard.LeaderboardEntry;
+import app.leaderboard.LeaderboardEntry;
 
 /**
  * Card binding for a leaderboard row. Variable id 2 takes a LeaderboardEntry.
@@ -93,7 +93,11 @@ public class ProfileCardBinding extends ListItemBinding {
 
   @Override
   public void setItem(LeaderboardEntry Item) {
-    this.item = Item;
+    this.mItem = Item;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -79,4 +79,8 @@ public class ProfileSummaryBinding extends ProfileImageBaseBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

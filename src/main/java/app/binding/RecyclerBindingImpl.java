@@ -74,4 +74,9 @@ public class RecyclerBindingImpl extends RecyclerBinding {
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.recycler, 1);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

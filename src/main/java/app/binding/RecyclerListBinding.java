@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
-    public final ErrorMessageBinding errorMessage;
+    public final AppearingTextBaseBinding errorMessage;
     @NonNull
-    public final ProgressBarBinding progressBar;
+    public final AchievementProgressBinding progressBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycler;
 
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ErrorMessageBinding errorMessage
-        , ProgressBarBinding progressBar
+        , AppearingTextBaseBinding errorMessage
+        , AchievementProgressBinding progressBar
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScreenBaseBinding extends ViewDataBinding {
   public final GamesErrorBinding toolbar;
-  public final ErrorMessageBinding errorMessage;
+  public final AchievementProgressBinding errorMessage;
   public final RecyclerView recyclerView;
 
   protected RecyclerScreenBaseBinding(Object bindingComponent, View root, int localFieldCount, GamesErrorBinding toolbar,
-      ErrorMessageBinding errorMessage, RecyclerView recyclerView) {
+      AchievementProgressBinding errorMessage, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.toolbar = toolbar;
     this.errorMessage = errorMessage;

@@ -15,13 +15,13 @@ public class ScreenRecyclerGamesBinding extends RecyclerScreenBaseBinding {
      * Four slots: 0 is the root frame, 1 and 2 the included layouts, 3 the recycler. These match
      * the casts in the constructor.
      */
-    private static final ViewDataBinding.i_2 INCLUDES = new ViewDataBinding.i_2(4);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // The three arrays pair by position: include_progress_bar goes with slot 1 and
         // include_games_error with slot 2. Reordering one array without the others breaks the
         // casts.
-        INCLUDES.a(0, new String[] {"include_progress_bar", "include_games_error"},
+        INCLUDES.setIncludes(0, new String[] {"include_progress_bar", "include_games_error"},
             new int[] {1, 2}, new int[] {R.layout.include_progress_bar, R.layout.include_games_error});
 
         VIEW_IDS.put(R.id.recycler, 3);
@@ -33,30 +33,30 @@ public class ScreenRecyclerGamesBinding extends RecyclerScreenBaseBinding {
     private  long mDirtyFlags = -1L;
 
 
-    public ScreenRecyclerGamesBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    public ScreenRecyclerGamesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
-    private ScreenRecyclerGamesBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScreenRecyclerGamesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (GamesErrorBinding) bindings[2], (ProgressBarBinding) bindings[1]
+            , (GamesErrorBinding) bindings[2], (AchievementProgressBinding) bindings[1]
             , (RecyclerView) bindings[3]
             );
-        z(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        z(this.errorMessage);
+        setContainedBinding(this.errorMessage);
 // root here is the View parameter, not the FrameLayout field of the same name.
-A(root);
-        r();
+setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(errorMessage);
-        ViewDataBinding.j(toolbar);
+        ViewDataBinding.executeBindingsOn(errorMessage);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     /**
@@ -64,16 +64,16 @@ A(root);
      * pending. The children are asked after the lock is released.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorMessage.q()) {
+        if (errorMessage.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.q()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,18 +81,22 @@ A(root);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
         // Both included bindings are marked before y() runs.
-        errorMessage.r();
-        toolbar.r();
-        y();
+        errorMessage.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding {
       VIEW_IDS.put(R.id.toolbar, 1);
       VIEW_IDS.put(R.id.search_view, 2);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

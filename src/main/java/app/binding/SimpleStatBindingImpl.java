@@ -107,4 +107,9 @@ public class SimpleStatBindingImpl extends SimpleStatBinding {
       // The difficulty view is found by id into slot 4.
       VIEW_IDS.put(R.id.difficulty, 4);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,13 +13,13 @@ import hr.alsano.tenacity.ui.base.view.SortFilterGamesLayout;
 public abstract class SortFilterGamesBinding extends ViewDataBinding {
   public final SortFilterGamesLayout sortFilterGames;
 
-  public final FakeToolbarProfileBinding fakeToolbarProfile;
+  public final ProfileImageBaseBinding fakeToolbarProfile;
 
-  public final FakeToolbarTenacityBinding fakeToolbarTenacity;
+  public final BaseBinding fakeToolbarTenacity;
 
   protected SortFilterGamesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SortFilterGamesLayout sortFilterGames, FakeToolbarProfileBinding fakeToolbarProfile,
-      FakeToolbarTenacityBinding fakeToolbarTenacity) {
+      SortFilterGamesLayout sortFilterGames, ProfileImageBaseBinding fakeToolbarProfile,
+      BaseBinding fakeToolbarTenacity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sortFilterGames = sortFilterGames;
     this.fakeToolbarProfile = fakeToolbarProfile;

@@ -28,8 +28,8 @@ public class SortFilterGamesBindingImpl extends SortFilterGamesBinding {
   private SortFilterGamesBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
       super(_bindingComponent, _root, 2
             , (SortFilterGamesLayout) _bindings[3]
-            , (FakeToolbarProfileBinding) _bindings[1]
-            , (FakeToolbarTenacityBinding) _bindings[2]
+            , (ProfileImageBaseBinding) _bindings[1]
+            , (BaseBinding) _bindings[2]
             );
       // All bits are set until invalidateAll below stores the real flag.
       this.mDirtyFlags = -1;
@@ -98,5 +98,10 @@ public class SortFilterGamesBindingImpl extends SortFilterGamesBinding {
       VIEW_IDS = new SparseIntArray();
       // The game_filter id fills slot 3, which becomes the sortFilterGames field.
       VIEW_IDS.put(R.id.game_filter, 3);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -87,4 +87,9 @@ public class StatComparisonBindingImpl extends StatComparisonBinding {
       VIEW_IDS.put(R.id.tenacity_score_card, 3);
       VIEW_IDS.put(R.id.num_unlocked_card, 4);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

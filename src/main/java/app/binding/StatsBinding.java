@@ -113,4 +113,8 @@ public class StatsBinding extends StatsBaseBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -85,4 +85,9 @@ public class TitledStatsBindingImpl extends TitledStatsBinding {
       VIEW_IDS.put(R.id.left_stat, 2);
       VIEW_IDS.put(R.id.right_stat, 3);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * supplies all three.
  */
 public abstract class TopBarRecyclerBinding extends ViewDataBinding {
-  public final SearchIncludeBinding searchInclude;
+  public final GamesErrorBinding searchInclude;
 
-  public final ProgressBarBinding progressBar;
+  public final AchievementProgressBinding progressBar;
 
   public final RecyclerView recycler;
 
   protected TopBarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchIncludeBinding searchInclude, ProgressBarBinding progressBar, RecyclerView recycler) {
+      GamesErrorBinding searchInclude, AchievementProgressBinding progressBar, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInclude = searchInclude;
     this.progressBar = progressBar;

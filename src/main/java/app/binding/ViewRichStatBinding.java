@@ -17,7 +17,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
  */
 public class ViewRichStatBinding extends RichStatBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.icon, 1);
@@ -30,11 +30,11 @@ public class ViewRichStatBinding extends RichStatBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ViewRichStatBinding(androidx.databinding.e_2 bindingComponent, View[] viewRoot) {
+    public ViewRichStatBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewRoot) {
         // 4 slots cover 0 through 3.
-        this(bindingComponent, viewRoot, ViewDataBinding.v(bindingComponent, viewRoot, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 4, INCLUDES, VIEW_IDS));
     }
-    private ViewRichStatBinding(androidx.databinding.e_2 bindingComponent, View[] viewRoots, Object[] bindings) {
+    private ViewRichStatBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewRoots, Object[] bindings) {
         // viewRoots[0] throws on an empty or null array, so callers must pass at least one root.
         super(bindingComponent, viewRoots[0], 0
             , (ImageView) bindings[1], (AppearingTextView) bindings[2]
@@ -42,19 +42,19 @@ public class ViewRichStatBinding extends RichStatBinding {
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-B(viewRoots);
-        r();
+setRootTag(viewRoots);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,19 @@ B(viewRoots);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

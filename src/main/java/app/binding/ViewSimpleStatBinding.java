@@ -15,7 +15,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
  */
 public class ViewSimpleStatBinding extends SimpleStatBinding2 {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.title, 1);
@@ -26,11 +26,11 @@ public class ViewSimpleStatBinding extends SimpleStatBinding2 {
 
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public ViewSimpleStatBinding(androidx.databinding.e_2 bindingComponent, View[] viewRoot) {
+    public ViewSimpleStatBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewRoot) {
         // 3 slots cover 0 to 2.
-        this(bindingComponent, viewRoot, ViewDataBinding.v(bindingComponent, viewRoot, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 3, INCLUDES, VIEW_IDS));
     }
-    private ViewSimpleStatBinding(androidx.databinding.e_2 bindingComponent, View[] viewRoots, Object[] bindings) {
+    private ViewSimpleStatBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] viewRoots, Object[] bindings) {
         // The stat from slot 2 goes before the title from slot 1 to match the base parameter
         // order. viewRoots[0] throws on an empty or null array.
         super(bindingComponent, viewRoots[0], 0
@@ -39,19 +39,19 @@ public class ViewSimpleStatBinding extends SimpleStatBinding2 {
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-B(viewRoots);
-        r();
+setRootTag(viewRoots);
+        invalidateAll();
     }
 
     @Override
-	protected void h() {
+	protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,15 +62,19 @@ B(viewRoots);
 
     @Override
 	public 
-    void r() {
+    void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean C(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

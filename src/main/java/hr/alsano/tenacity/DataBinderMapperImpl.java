@@ -599,4 +599,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // would throw.
         return tmpVal == null ? 0 : tmpVal;
     }
+
+    /**
+     * Names of the binding variables by BR id: setVariable(1, ...) sets an achievement, 2 an item
+     * and 3 a game.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "achievement");
+            sKeys.put(2, "item");
+            sKeys.put(3, "game");
+        }
+    }
 }

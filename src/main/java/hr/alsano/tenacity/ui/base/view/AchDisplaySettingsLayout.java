@@ -19,20 +19,24 @@ import app.binding.SortAchsBinding;
 import app.settings.AppSettings;
 import app.settings.Language;
 
-import l8.h_2;
-import l8.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ya.b_2;
+import org.koin.mp.KoinPlatformTools;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * View used to change how the achievements are sorted.
  * When a view is clicked it is possible to select language.
  */
-public final class AchDisplaySettingsLayout extends MaterialCardView implements ka.a_2 {
+public final class AchDisplaySettingsLayout extends MaterialCardView implements KoinComponent {
 
     @Override
-    public ja.a_2 getKoin() {
-        return ka.a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -47,12 +51,12 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
         // This instance initializer runs after the MaterialCardView constructor and before
         // inflateBinding, so appSettings exists before any click can open the dialog.
         SettingsProvider provider = new SettingsProvider(this, null, null);
-        h_2 why = i_2.a(b_2.a.b(), provider);
+        Lazy why = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), provider);
 
         this.appSettings = why;
     }
 
-    private final h_2 appSettings;
+    private final Lazy appSettings;
 
     private AppSettings getAppSettings() {
         return (AppSettings) appSettings.getValue();
@@ -83,7 +87,7 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
 
         setBinding$app_release(binding);
 
-        binding.settingsButton.setOnClickListener(view -> showSettingsDialog());
+        binding.sortIcon.setOnClickListener(view -> showSettingsDialog());
     }
 
     private void setupSpinner(Spinner spinner, int entries) {
@@ -129,8 +133,8 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
     }
 
     private void showSettingsDialog() {
-        s2.b_2 builder =
-                new s2.b_2(getContext());
+        MaterialAlertDialogBuilder builder =
+                new MaterialAlertDialogBuilder(getContext());
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
@@ -161,15 +165,15 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
         });
 
         builder
-                .z(dialogView)
-                .v(android.R.string.ok, (dialog, which) -> {
+                .setView(dialogView)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     // The listener is optional; with none set, OK just closes the dialog.
                     if (listener != null) {
                         listener.onConfirm(selectionChanged);
                     }
                 })
-                .t(android.R.string.cancel, null)
-                .m();
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     public final SortAchsBinding getBinding$app_release() {

@@ -1,27 +1,27 @@
 package hr.alsano.tenacity.ui.base.view;
 
-import component.KoinComponent;
-import component.KoinScopeOwner;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import analytics.Analytics;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves Analytics from Koin. It uses the component's own scope when the component is a
- * KoinScopeOwner, and the root scope otherwise.
+ * KoinScopeComponent, and the root scope otherwise.
  */
-public final class AnalyticsProvider extends Lambda implements Producer {
+public final class AnalyticsProvider extends Lambda implements Function0 {
 	final KoinComponent koinComponent;
 	final Qualifier qualifier;
-	final Producer producer;
+	final Function0 producer;
 
-	public AnalyticsProvider(KoinComponent koinComponent, Qualifier qualifier, Producer producer) {
+	public AnalyticsProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 producer) {
 		super(0);
 		this.koinComponent = koinComponent;
 		this.qualifier = qualifier;
@@ -32,9 +32,9 @@ public final class AnalyticsProvider extends Lambda implements Producer {
 	public final Object invoke() {
 		KoinComponent koinComponent = this.koinComponent;
 		Qualifier qualifier = this.qualifier;
-		Producer producer = this.producer;
+		Function0 producer = this.producer;
 		// The qualifier and producer are passed through unchanged. SortFilterGamesLayout passes
 		// null for both.
-		return (koinComponent instanceof KoinScopeOwner ? ((KoinScopeOwner)koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.classOf(Analytics.class), qualifier, producer);
+		return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent)koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Analytics.class), qualifier, producer);
 	}
 }

@@ -3,9 +3,9 @@ package hr.alsano.tenacity.ui.base.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class AppearingTextView extends h1_2 {
+public final class AppearingTextView extends AppCompatTextView {
 
     public AppearingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

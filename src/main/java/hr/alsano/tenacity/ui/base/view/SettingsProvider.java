@@ -2,34 +2,34 @@ package hr.alsano.tenacity.ui.base.view;
 
 import app.settings.AppSettings;
 
-import ka.b_2;
+import org.koin.core.component.KoinScopeComponent;
 
-import w8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x8.l_2;
-import x8.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the AppSettings instance from Koin when first requested.
-public final class SettingsProvider extends l_2 implements a_2 {
-    final ka.a_2 component;
-    final sa.a_2 qualifier;
-    final a_2 parameters;
+public final class SettingsProvider extends Lambda implements Function0 {
+    final org.koin.core.component.KoinComponent component;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
     /**
-     * Uses the component's own scope when it implements b_2, otherwise goes through its Koin
+     * Uses the component's own scope when it is a KoinScopeComponent, otherwise goes through its Koin
      * instance. The qualifier and parameters are passed through unchanged.
      */
     @Override
-    public final Object a() {
-        ka.a_2 component = this.component;
-        sa.a_2 qualifier = this.qualifier;
-        a_2 parameters = this.parameters;
-        return (component instanceof b_2 ?
-                ((b_2) component).c() :
-                component.getKoin().d().c()).g(r_2.b(AppSettings.class), qualifier, parameters);
+    public final Object invoke() {
+        org.koin.core.component.KoinComponent component = this.component;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return (component instanceof KoinScopeComponent ?
+                ((KoinScopeComponent) component).getScope() :
+                component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AppSettings.class), qualifier, parameters);
     }
 
-    public SettingsProvider(ka.a_2 component, sa.a_2 qualifier, a_2 parameters) {
+    public SettingsProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;

@@ -18,17 +18,17 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import analytics.Analytics;
-import bindings.ViewSortGamesBinding;
-import component.KoinComponent;
-import core.Koin;
+import app.binding.ViewSortGamesBinding;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.data.SettingsRepository;
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.extensions.ViewKt;
 import app.game.GameSort;
-import lazy.LazyFactory;
-import lazy.LazyHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import listeners.TabSelectedListener;
-import platform.PlatformTools;
+import org.koin.mp.KoinPlatformTools;
 import app.settings.AppSettings;
 
 import hr.alsano.tenacity.R;
@@ -47,9 +47,9 @@ public final class SortFilterGamesLayout extends MaterialCardView implements Koi
      * Each holder resolves its dependency from Koin on the first getValue call, not at
      * construction, so inflating the view does not touch Koin.
      */
-    private final LazyHolder appSettings = LazyFactory.create(PlatformTools.INSTANCE.defaultLazyMode(), new AppSettingsProvider(this, null, null));
-    private final LazyHolder sortFilterManager = LazyFactory.create(PlatformTools.INSTANCE.defaultLazyMode(), new SortFilterManagerProvider(this, null, null));
-    private final LazyHolder analytics = LazyFactory.create(PlatformTools.INSTANCE.defaultLazyMode(), new AnalyticsProvider(this, null, null));
+    private final Lazy appSettings = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new AppSettingsProvider(this, null, null));
+    private final Lazy sortFilterManager = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new SortFilterManagerProvider(this, null, null));
+    private final Lazy analytics = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new AnalyticsProvider(this, null, null));
     
     public SortFilterGamesLayout(final Context context, final AttributeSet attrs) {
         this(context, attrs, 0);
@@ -104,15 +104,15 @@ public final class SortFilterGamesLayout extends MaterialCardView implements Koi
         
         // The stored tab is selected before the listener below is attached, so restoring it logs
         // no tab-selected event and does not call onFilterChanged.
-        binding.tabs.G(binding.tabs.x(tab));
+        binding.tabs.selectTab(binding.tabs.getTabAt(tab));
         
-        binding.tabs.d(new TabSelectedListener() {
+        binding.tabs.addOnTabSelectedListener(new TabSelectedListener() {
             @Override
-            public void c(final TabLayout.Tab tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 // A null tab counts as position 0.
                 int pos = 0;
                 if (tab != null) {
-                    pos = tab.g();
+                    pos = tab.getPosition();
                 }
     
                 trackTabSelected(pos);
@@ -132,7 +132,7 @@ public final class SortFilterGamesLayout extends MaterialCardView implements Koi
      * all of them, including the spinner pick.
      */
     private void showFilterDialog() {
-        final DialogBuilder builder = new DialogBuilder(getContext());
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
         final View dialog = LayoutInflater.from(getContext()).inflate(R.layout.dialog_game_filter, null);
         final CheckBox showNoAch = dialog.findViewById(R.id.show_no_achs);
         showNoAch.setChecked(getAppSettings().isShowNoAchGames());
@@ -187,6 +187,7 @@ public final class SortFilterGamesLayout extends MaterialCardView implements Koi
                 .create();
         // Set after create() because the handler needs the created dialog to dismiss it.
         manageBtn.setOnClickListener((View view) -> openHiddenGames(created));
+        created.show();
     }
     
     /**

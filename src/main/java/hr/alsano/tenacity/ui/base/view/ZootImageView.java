@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.squareup.picasso.Picasso;
 
-import app.callback.ImageTransformation;
+import com.squareup.picasso.Transformation;
 import app.callback.ResultCallback;
 
 import hr.alsano.tenacity.R;
@@ -28,7 +28,7 @@ public class ZootImageView extends AppCompatImageView
      * Transformations only accumulate. Every one added is passed to all later loads, and none is
      * ever removed.
      */
-    private final ArrayList<ImageTransformation> transformations = new ArrayList<>();
+    private final ArrayList<Transformation> transformations = new ArrayList<>();
     
     public ZootImageView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +40,7 @@ public class ZootImageView extends AppCompatImageView
     
     }
     
-    public final void addTransformation(final ImageTransformation transformation) {
+    public final void addTransformation(final Transformation transformation) {
         transformations.add(transformation);
     }
     
@@ -54,9 +54,9 @@ public class ZootImageView extends AppCompatImageView
     
         Picasso.get()
             .load(url)
-            .g(placeholderDrawable)
-            .c(placeholderDrawable)
-            .i(transformations)
+            .placeholder(placeholderDrawable)
+            .error(placeholderDrawable)
+            .transform(transformations)
             .into(this);
     }
     
@@ -70,7 +70,7 @@ public class ZootImageView extends AppCompatImageView
         
         Picasso.get()
             .load(url)
-            .i(transformations)
+            .transform(transformations)
             .into(this);
     }
     
