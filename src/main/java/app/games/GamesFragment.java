@@ -19,7 +19,7 @@ import app.game.GameEntry;
 import app.game.GameSort;
 import app.game2.GameRepository;
 import app.games.adapter.GameListAdapter;
-import app.games.adapter.GameListListener;
+import app.games.adapter.GameListener;
 import app.games.adapter.GameListStyle;
 import app.games.ui.GameListFragment;
 import app.settings.AppSettings;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
  * Shows the current user's games in the recycler and moves between three states: loading, the
  * list, and an error message that may have an instructions button.
  */
-public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBinding> implements GameListListener, GameListFragment {
+public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBinding> implements GameListener, GameListFragment {
 
     private final Lazy eventTracker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(GamesFragment.this).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
 

@@ -1,5 +1,6 @@
 package app.games.ui
 
+import analytics.Analytics
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoordinatorRecyclerBinding
@@ -27,6 +28,7 @@ abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBin
      */
     protected val gameRepository by lazy { get<GameRepository>() }
     private var games: List<GameEntry>? = null
+    private val analytics: Analytics get() = repository
 
     protected lateinit var adapter: GameListAdapter
 
@@ -43,14 +45,14 @@ abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBin
         // Tied to the activity lifecycle, so the load is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            binding.progressBar.rootLayout.show()
+            binding.loading.progress.show()
             games = gameRepository.loadCurrentUserGames()
             setupList()
         }
     }
 
     private fun setupList() {
-        binding.progressBar.rootLayout.hide()
+        binding.loading.progress.hide()
         binding.recycler.show()
         AchievementDecorator.decorate(binding.recycler)
         // games is assigned just before this call in fetchGames, so the !! holds; adapter stays
@@ -65,8 +67,8 @@ abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBin
      * Long click, not plain click, opens game details and logs the tap event.
      */
     override fun onGameLongClick(game: GameEntry) {
-        startActivity(GameDetailsActivity.createIntent(this, game))
-        repository.logEvent(R.string.event_game_tap)
+        startActivity(GameDetailsActivity.newIntent(this, game))
+        analytics.logEvent(R.string.event_game_tap)
     }
 
     override fun onHeaderClick() {}

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.data.SettingsRepository
-import app.extensions.hide
 import app.extensions.hideKeyboard
 import app.extensions.show
 import app.game.GameEntry
@@ -14,7 +13,7 @@ import app.game.GameSort
 import app.game2.GameRepository
 import app.games.adapter.GameListAdapter
 import app.games.adapter.GameListStyle
-import app.games.adapter.GameListListener
+import app.games.adapter.GameListener
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.achievements.gamedetails.GameDetailsActivity
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ import org.koin.android.ext.android.inject
 class SearchGamesActivity :
     BaseBindingActivity<AchievementListBinding>(),
     SearchView.OnQueryTextListener,
-    GameListListener {
+    GameListener {
 
     private val settingsLazy = inject<SettingsRepository>()
     private var games: List<GameEntry>? = null
@@ -72,7 +71,7 @@ class SearchGamesActivity :
             return true
         }
 
-        binding.errorMessage.appearingText.hide()
+        binding.errorMessage.emptyText.hide()
         searchHistory.setQuery(newText)
         adapter!!.applyFilter(searchHistory)
         return true
@@ -80,7 +79,7 @@ class SearchGamesActivity :
 
     override fun onRefresh() {
         // Shows the current query text. The next onQueryTextChange hides this message again.
-        binding.errorMessage.appearingText.showText(getString(R.string.search_games_no_results, binding.searchToolbar.searchView.query))
+        binding.errorMessage.emptyText.showText(getString(R.string.search_games_no_results, binding.searchToolbar.searchView.query))
     }
 
     override fun onGameClick(game: GameEntry) {
@@ -98,14 +97,14 @@ class SearchGamesActivity :
 
     private fun fetchGames() {
         lifecycleScope.launch {
-            binding.progressBar.rootLayout.show()
+            binding.progressBar.loadingView.showLoading()
             games = gamesRepository.loadCurrentUserGames()
             setUpRecycler()
         }
     }
 
     private fun setUpRecycler() {
-        binding.progressBar.rootLayout.hide()
+        binding.progressBar.loadingView.hideLoading()
         binding.recycler.show()
 
         AchievementDecorator.decorate(binding.recycler)
