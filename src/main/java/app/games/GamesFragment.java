@@ -166,6 +166,11 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         if (((TopBarRecyclerBinding) getBinding()).recycler == null) {
             return;
         }
+        // A player without any game gets the no-games message, with its privacy help button.
+        if (games.isEmpty()) {
+            showErrorState(AchievementError.NO_GAMES);
+            return;
+        }
         ViewKt.hide(((TopBarRecyclerBinding) getBinding()).progressBar.rootLayout);
         ((TopBarRecyclerBinding) getBinding()).searchInclude.errorText.hide();
         Button instructions = ((TopBarRecyclerBinding) getBinding()).searchInclude.instructions;
