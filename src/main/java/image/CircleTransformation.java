@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.squareup.picasso.Transformation;
+import app.callback.ImageTransformation;
 
 /**
  * Picasso transformation that crops the centre square of an image and clips it to a circle.
  */
-public final class CircleTransformation implements Transformation {
+public final class CircleTransformation implements ImageTransformation {
 
     @Override
     public Bitmap transform(Bitmap source) {

@@ -95,8 +95,8 @@ public class AchievementBinding extends AchievementBaseBinding {
       }
       if ((dirtyFlags & 0x3L) != 0) {
 
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, achievementName);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, mboundView1LastunlockStringValueOfAchievementLastunlock);
+          adapters.BindingAdapters.setText(this.mboundView1, achievementName);
+          adapters.BindingAdapters.setText(this.progressText, mboundView1LastunlockStringValueOfAchievementLastunlock);
       }
   }
 

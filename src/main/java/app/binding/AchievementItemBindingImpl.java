@@ -145,7 +145,7 @@ public class AchievementItemBindingImpl extends ImageCardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, achievementDisplayName);
+            app.adapters.BindingAdapters.setText(this.mboundView2, achievementDisplayName);
         }
         // The include binds last, after this card's own views.
         executeBindingsOn(achProgress);

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AchievementListBinding extends ViewDataBinding {
     @NonNull
-    public final AppearingTextBaseBinding errorMessage;
+    public final ErrorMessageBinding errorMessage;
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     @NonNull
-    public final AchievementProgressBinding progressBar;
+    public final ProgressBarBinding progressBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycler;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class AchievementListBinding extends ViewDataBinding {
      * Arguments are positional, so callers must match this order exactly.
      */
     protected AchievementListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppearingTextBaseBinding errorMessage
+        , ErrorMessageBinding errorMessage
         , androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout
-        , AchievementProgressBinding progressBar
+        , ProgressBarBinding progressBar
         , androidx.recyclerview.widget.RecyclerView recycler
         , SearchToolbarBinding toolbar
     ) {

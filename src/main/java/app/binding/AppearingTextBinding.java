@@ -11,7 +11,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
 /**
  * Binding for a layout whose root is the AppearingTextView. It has no variables.
  */
-public class AppearingTextBinding extends AppearingTextBaseBinding {
+public class AppearingTextBinding extends ErrorMessageBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

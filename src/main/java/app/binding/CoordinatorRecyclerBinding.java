@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * progress bar layouts.
  */
 public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
-  public final AppearingTextBaseBinding errorMessage;
+  public final ErrorMessageBinding errorMessage;
 
   public final CoordinatorLayout coordinator;
 
-  public final AchievementProgressBinding progressBar;
+  public final ProgressBarBinding progressBar;
 
   public final RecyclerView recycler;
 
   protected CoordinatorRecyclerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppearingTextBaseBinding errorMessage, CoordinatorLayout coordinator,
-      AchievementProgressBinding progressBar, RecyclerView recycler) {
+      int _localFieldCount, ErrorMessageBinding errorMessage, CoordinatorLayout coordinator,
+      ProgressBarBinding progressBar, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorMessage = errorMessage;
     this.coordinator = coordinator;

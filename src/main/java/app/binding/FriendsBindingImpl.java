@@ -35,9 +35,9 @@ public class FriendsBindingImpl extends CoordinatorRecyclerBinding  {
     }
     private FriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (AppearingTextBaseBinding) bindings[1]
+            , (ErrorMessageBinding) bindings[1]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (AchievementProgressBinding) bindings[2]
+            , (ProgressBarBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.coordinator.setTag(null);

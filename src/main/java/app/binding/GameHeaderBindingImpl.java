@@ -116,7 +116,7 @@ public class GameHeaderBindingImpl extends GameHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, gameTitle);
+            app.adapters.BindingAdapters.setText(this.mboundView1, gameTitle);
         }
     }
     // dirty flag

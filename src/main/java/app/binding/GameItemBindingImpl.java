@@ -137,7 +137,7 @@ public class GameItemBindingImpl extends GameItemBinding  {
 
             // The label goes in as a string resource id; the title goes in as plain text.
             this.achievementProgress.setText(difficultyHintInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, gameTitle);
+            app.adapters.BindingAdapters.setText(this.mboundView2, gameTitle);
         }
     }
     // dirty flag

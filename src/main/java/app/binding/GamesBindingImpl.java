@@ -40,15 +40,15 @@ public class GamesBindingImpl extends TopBarRecyclerBinding  {
     }
     private GamesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (GamesErrorBinding) bindings[2]
-            , (AchievementProgressBinding) bindings[1]
+            , (SearchIncludeBinding) bindings[2]
+            , (ProgressBarBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the tag that located the root during mapping.
         this.mboundView0.setTag(null);
         setContainedBinding(this.searchInclude);
-        setContainedBinding(this.progressBar);
+        setContainedBinding(this.progressBarInclude);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
@@ -61,7 +61,7 @@ public class GamesBindingImpl extends TopBarRecyclerBinding  {
                 // below.
                 mDirtyFlags = 0x4L;
         }
-        progressBar.invalidateAll();
+        progressBarInclude.invalidateAll();
         searchInclude.invalidateAll();
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class GamesBindingImpl extends TopBarRecyclerBinding  {
                 return true;
             }
         }
-        if (progressBar.hasPendingBindings()) {
+        if (progressBarInclude.hasPendingBindings()) {
             return true;
         }
         if (searchInclude.hasPendingBindings()) {
@@ -95,7 +95,7 @@ public class GamesBindingImpl extends TopBarRecyclerBinding  {
             // includes.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(progressBar);
+        executeBindingsOn(progressBarInclude);
         executeBindingsOn(searchInclude);
     }
     // dirty flag

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding with one card view and neither includes nor an id map, so both static tables are null.
  */
-public class IncludeFakeToolbarTenacityBinding extends BaseBinding {
+public class IncludeFakeToolbarTenacityBinding extends FakeToolbarTenacityBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -14,7 +14,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
  * Root LinearLayout at slot 0, error text at slot 1, instructions button at slot 2, with no
  * includes.
  */
-public class IncludeGamesErrorBinding extends GamesErrorBinding {
+public class IncludeGamesErrorBinding extends SearchIncludeBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -13,9 +13,9 @@ import hr.alsano.tenacity.R;
 
 /**
  * Binding for include_progress_bar: the loading block (root row, spinning bar, title and subtitle
- * texts). Its hosts keep it as an AchievementProgressBinding and show or hide its rootLayout.
+ * texts). Its hosts keep it as a ProgressBarBinding and show or hide its rootLayout.
  */
-public class IncludeProgressBarBinding extends AchievementProgressBinding {
+public class IncludeProgressBarBinding extends ProgressBarBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();

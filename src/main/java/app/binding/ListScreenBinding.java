@@ -35,9 +35,9 @@ public class ListScreenBinding extends AchievementListBinding {
   }
   private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
-        , (AppearingTextBaseBinding) bindings[2]
+        , (ErrorMessageBinding) bindings[2]
         , (CoordinatorLayout) bindings[0]
-        , (AchievementProgressBinding) bindings[3]
+        , (ProgressBarBinding) bindings[3]
         , (RecyclerView) bindings[4]
         , (SearchToolbarBinding) bindings[1]
         );

@@ -16,7 +16,7 @@ import hr.alsano.tenacity.ui.base.view.ZootImageView;
  * Card showing a profile image and a name. It has no variables, so binding only clears its dirty
  * state.
  */
-public class ProfileSummaryBinding extends ProfileImageBaseBinding {
+public class ProfileSummaryBinding extends FakeToolbarProfileBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -15,7 +15,7 @@ import hr.alsano.tenacity.R;
  * Binding for a layout with a progress bar and two text views. It declares no variables, so
  * binding only clears its dirty state.
  */
-public class ProgressBinding extends AchievementProgressBinding {
+public class ProgressBinding extends ProgressBarBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
-    public final AppearingTextBaseBinding errorMessage;
+    public final ErrorMessageBinding errorMessage;
     @NonNull
-    public final AchievementProgressBinding progressBar;
+    public final ProgressBarBinding progressBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycler;
 
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppearingTextBaseBinding errorMessage
-        , AchievementProgressBinding progressBar
+        , ErrorMessageBinding errorMessage
+        , ProgressBarBinding progressBar
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
         super(_bindingComponent, _root, _localFieldCount);

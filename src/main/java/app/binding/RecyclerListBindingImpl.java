@@ -41,8 +41,8 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
         // Error is slot 2 and progress is slot 1, but the base constructor takes error first. The
         // casts follow the slots, not the argument order.
         super(bindingComponent, root, 2
-            , (AppearingTextBaseBinding) bindings[2]
-            , (AchievementProgressBinding) bindings[1]
+            , (ErrorMessageBinding) bindings[2]
+            , (ProgressBarBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

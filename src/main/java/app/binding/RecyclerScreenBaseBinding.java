@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScreenBaseBinding extends ViewDataBinding {
   public final GamesErrorBinding toolbar;
-  public final AchievementProgressBinding errorMessage;
+  public final ProgressBarBinding errorMessage;
   public final RecyclerView recyclerView;
 
   protected RecyclerScreenBaseBinding(Object bindingComponent, View root, int localFieldCount, GamesErrorBinding toolbar,
-      AchievementProgressBinding errorMessage, RecyclerView recyclerView) {
+      ProgressBarBinding errorMessage, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.toolbar = toolbar;
     this.errorMessage = errorMessage;

@@ -19,8 +19,15 @@ public abstract class RichStatBinding extends ViewDataBinding {
         this.icon = icon;
         this.stat = stat;
         this.title = title;
+        this.statIcon = icon;
+        this.statValue = stat;
+        this.statName = title;
     }
     public final ImageView icon;
     public final AppearingTextView stat;
     public final TextView title;
+    /** The same views under the names RichStatView uses. */
+    public final ImageView statIcon;
+    public final AppearingTextView statValue;
+    public final TextView statName;
 }

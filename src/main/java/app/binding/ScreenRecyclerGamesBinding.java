@@ -38,7 +38,7 @@ public class ScreenRecyclerGamesBinding extends RecyclerScreenBaseBinding {
     }
     private ScreenRecyclerGamesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (GamesErrorBinding) bindings[2], (AchievementProgressBinding) bindings[1]
+            , (GamesErrorBinding) bindings[2], (ProgressBarBinding) bindings[1]
             , (RecyclerView) bindings[3]
             );
         setContainedBinding(this.toolbar);

@@ -16,7 +16,12 @@ public abstract class SimpleStatBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.stat = stat;
         this.title = title;
+        this.statValue = stat;
+        this.statName = title;
     }
     public final AppearingTextView stat;
     public final TextView title;
+    /** The same views under the names SimpleStatView uses. */
+    public final AppearingTextView statValue;
+    public final TextView statName;
 }

@@ -13,13 +13,13 @@ import hr.alsano.tenacity.ui.base.view.SortFilterGamesLayout;
 public abstract class SortFilterGamesBinding extends ViewDataBinding {
   public final SortFilterGamesLayout sortFilterGames;
 
-  public final ProfileImageBaseBinding fakeToolbarProfile;
+  public final FakeToolbarProfileBinding fakeToolbarProfile;
 
-  public final BaseBinding fakeToolbarTenacity;
+  public final FakeToolbarTenacityBinding fakeToolbarTenacity;
 
   protected SortFilterGamesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SortFilterGamesLayout sortFilterGames, ProfileImageBaseBinding fakeToolbarProfile,
-      BaseBinding fakeToolbarTenacity) {
+      SortFilterGamesLayout sortFilterGames, FakeToolbarProfileBinding fakeToolbarProfile,
+      FakeToolbarTenacityBinding fakeToolbarTenacity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sortFilterGames = sortFilterGames;
     this.fakeToolbarProfile = fakeToolbarProfile;

@@ -28,8 +28,8 @@ public class SortFilterGamesBindingImpl extends SortFilterGamesBinding {
   private SortFilterGamesBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
       super(_bindingComponent, _root, 2
             , (SortFilterGamesLayout) _bindings[3]
-            , (ProfileImageBaseBinding) _bindings[1]
-            , (BaseBinding) _bindings[2]
+            , (FakeToolbarProfileBinding) _bindings[1]
+            , (FakeToolbarTenacityBinding) _bindings[2]
             );
       // All bits are set until invalidateAll below stores the real flag.
       this.mDirtyFlags = -1;

@@ -17,6 +17,9 @@ public abstract class TitledStatsBinding extends ViewDataBinding {
   public final AppearingTextView rightStat;
 
   public final TextView title;
+  /** The two stats under the names StatComparisonView uses. */
+  public final AppearingTextView firstValue;
+  public final AppearingTextView secondValue;
 
   protected TitledStatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppearingTextView leftStat, AppearingTextView rightStat, TextView title) {
@@ -24,5 +27,7 @@ public abstract class TitledStatsBinding extends ViewDataBinding {
     this.leftStat = leftStat;
     this.rightStat = rightStat;
     this.title = title;
+    this.firstValue = leftStat;
+    this.secondValue = rightStat;
   }
 }

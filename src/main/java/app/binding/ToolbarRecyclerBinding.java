@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * progress bar and error message.
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
-  public final AppearingTextBaseBinding errorMessage;
+  public final ErrorMessageBinding errorMessage;
 
   public final CoordinatorLayout coordinator;
 
-  public final AchievementProgressBinding progressBar;
+  public final ProgressBarBinding progressBar;
 
   public final RecyclerView recycler;
 
   public final SearchToolbarBinding searchToolbar;
 
   protected ToolbarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppearingTextBaseBinding errorMessage, CoordinatorLayout coordinator,
-      AchievementProgressBinding progressBar, RecyclerView recycler, SearchToolbarBinding searchToolbar) {
+      ErrorMessageBinding errorMessage, CoordinatorLayout coordinator,
+      ProgressBarBinding progressBar, RecyclerView recycler, SearchToolbarBinding searchToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorMessage = errorMessage;
     this.coordinator = coordinator;

@@ -26,9 +26,9 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
   private ToolbarRecyclerBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
       // Arguments follow field order, not slot order, so each cast must match its slot index.
       super(_bindingComponent, _root, 3
-            , (AppearingTextBaseBinding) _bindings[3]
+            , (ErrorMessageBinding) _bindings[3]
             , (CoordinatorLayout) _bindings[0]
-            , (AchievementProgressBinding) _bindings[2]
+            , (ProgressBarBinding) _bindings[2]
             , (RecyclerView) _bindings[4]
             , (SearchToolbarBinding) _bindings[1]
             );

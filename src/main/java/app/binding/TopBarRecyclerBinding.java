@@ -10,17 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * supplies all three.
  */
 public abstract class TopBarRecyclerBinding extends ViewDataBinding {
-  public final GamesErrorBinding searchInclude;
+  public final SearchIncludeBinding searchInclude;
 
-  public final AchievementProgressBinding progressBar;
+  public final ProgressBarBinding progressBar;
 
   public final RecyclerView recycler;
 
+  /** The progress include again, under the name GamesBindingImpl uses. */
+  public final ProgressBarBinding progressBarInclude;
+
   protected TopBarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GamesErrorBinding searchInclude, AchievementProgressBinding progressBar, RecyclerView recycler) {
+      SearchIncludeBinding searchInclude, ProgressBarBinding progressBar, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInclude = searchInclude;
     this.progressBar = progressBar;
     this.recycler = recycler;
+    this.progressBarInclude = progressBar;
   }
 }

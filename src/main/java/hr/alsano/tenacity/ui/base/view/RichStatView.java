@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import hr.alsano.tenacity.R;
 
 import app.binding.RichStatBinding;
+import app.resources2.StyleableIds;
 
 public final class RichStatView extends MaterialCardView {
 
@@ -30,25 +31,25 @@ public final class RichStatView extends MaterialCardView {
 
         setBinding$app_release(binding);
 
-        // The indices below are positions within R.styleable.RichStatView: 2 is the name, 1 the
+        // The indices below are positions within StyleableIds.richStatView: 2 is the name, 1 the
         // value text size and 0 the icon. Reordering that array changes their meaning.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                attrs, R.styleable.RichStatView, 0, 0);
+                attrs, StyleableIds.richStatView, 0, 0);
 
         try {
             String name = typedArray.getString(2);
-            binding.title.setText(name);
+            binding.statName.setText(name);
             // The -1 default marks a missing attribute, and only a positive size overrides the
             // layout's own. getDimension already returns pixels, hence COMPLEX_UNIT_PX below.
             float textSize = typedArray.getDimension(1, -1);
 
             if (textSize > 0) {
-                this.binding.stat.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                this.binding.statValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
 
             Drawable statDrawable = typedArray.getDrawable(0);
 
-            binding.icon.setImageDrawable(statDrawable);
+            binding.statIcon.setImageDrawable(statDrawable);
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
             typedArray.recycle();
@@ -59,7 +60,7 @@ public final class RichStatView extends MaterialCardView {
      * stat must not be null; its toString() is the text shown.
      */
     public void setStat(Object stat) {
-        getBinding$app_release().stat.showText(stat.toString());
+        getBinding$app_release().statValue.showText(stat.toString());
     }
 
     public final void setBinding$app_release(RichStatBinding richStatBinding) {

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import hr.alsano.tenacity.R;
 
 import app.binding.SimpleStatBinding2;
+import app.resources2.StyleableIds;
 
 public final class SimpleStatView extends MaterialCardView {
 
@@ -29,20 +30,20 @@ public final class SimpleStatView extends MaterialCardView {
 
         setBinding$app_release(binding);
 
-        // The indices below are positions within R.styleable.SimpleStatView: 1 is the name and 0
+        // The indices below are positions within StyleableIds.simpleStatView: 1 is the name and 0
         // the value text size.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                attrs, R.styleable.SimpleStatView, 0, 0);
+                attrs, StyleableIds.simpleStatView, 0, 0);
 
         try {
             String name = typedArray.getString(1);
-            binding.title.setText(name);
+            binding.statName.setText(name);
             // The -1 default marks a missing attribute, so the layout's size is kept. The value is
             // already in pixels, so it is applied with COMPLEX_UNIT_PX.
             float textSize = typedArray.getDimension(0, -1);
 
             if (textSize > 0) {
-                getBinding$app_release().stat.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                getBinding$app_release().statValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
@@ -54,7 +55,7 @@ public final class SimpleStatView extends MaterialCardView {
      * stat must not be null; its toString() is the text shown.
      */
     public void setStat(Object stat) {
-        getBinding$app_release().stat.showText(stat.toString());
+        getBinding$app_release().statValue.showText(stat.toString());
     }
 
     public final void setBinding$app_release(SimpleStatBinding2 simpleStatBinding2) {

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.TitledStatsBinding;
-import app.theme.ThemeManager;
+import app.resources2.StyleableIds;
+import app.theme.ThemeUtils;
 
 import hr.alsano.tenacity.R;
 
@@ -32,9 +33,9 @@ public final class StatComparisonView extends MaterialCardView {
 	private final void inflateLayout(final Context context, final AttributeSet set) {
 		final TitledStatsBinding titledStatsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_stat_comparison, this, true);
 		this.setBinding$app_release(titledStatsBinding);
-		// Index 0 of R.styleable.StatComparisonView is read as the title, which is null when the attribute
+		// Index 0 of StyleableIds.idSetLv1 is read as the title, which is null when the attribute
 		// is unset. The finally block recycles the TypedArray even if setting the title throws.
-		final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, R.styleable.StatComparisonView, 0, 0);
+		final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, StyleableIds.idSetLv1, 0, 0);
 		try {
 			this.getBinding$app_release().title.setText((CharSequence)obtainStyledAttributes.getString(0));
 		} finally {
@@ -43,24 +44,24 @@ public final class StatComparisonView extends MaterialCardView {
 	}
 
 	public final void setDecimalValues(final double n, final double n2) {
-		final AppearingTextView w = this.getBinding$app_release().leftStat;
+		final AppearingTextView w = this.getBinding$app_release().firstValue;
 		final Locale us = Locale.US;
 		// Locale.US keeps "." as the decimal separator on every device. Two decimals are shown, so
 		// 3.14159 gives "3.14" and 2.5 gives "2.50".
 		final String format = String.format(us, "%.2f", Arrays.copyOf(new Object[] { n }, 1));
 		w.showText(format);
-		final AppearingTextView x = this.getBinding$app_release().rightStat;
+		final AppearingTextView x = this.getBinding$app_release().secondValue;
 		final String format2 = String.format(us, "%.2f", Arrays.copyOf(new Object[] { n2 }, 1));
 		x.showText(format2);
-		final ThemeManager.ThemeUtils utils = ThemeManager.companion;
+		final ThemeUtils.Companion utils = ThemeUtils.Companion;
 		final Context context = this.getContext();
 		final int themeColor = utils.getThemeColor(context, R.attr.colorPrimary);
 		// Equal values tint neither side, and so does NaN, since every comparison with NaN is
 		// false. A color set by an earlier call is never reset here.
 		if (n > n2) {
-			this.getBinding$app_release().leftStat.setTextColor(themeColor);
+			this.getBinding$app_release().firstValue.setTextColor(themeColor);
 		} else if (n2 > n) {
-			this.getBinding$app_release().rightStat.setTextColor(themeColor);
+			this.getBinding$app_release().secondValue.setTextColor(themeColor);
 		}
 	}
 
@@ -69,15 +70,15 @@ public final class StatComparisonView extends MaterialCardView {
 	 * the same as for decimals.
 	 */
 	public final void setIntValues(final int n, final int n2) {
-		this.getBinding$app_release().leftStat.showText(String.valueOf(n));
-		this.getBinding$app_release().rightStat.showText(String.valueOf(n2));
-		final ThemeManager.ThemeUtils utils = ThemeManager.companion;
+		this.getBinding$app_release().firstValue.showText(String.valueOf(n));
+		this.getBinding$app_release().secondValue.showText(String.valueOf(n2));
+		final ThemeUtils.Companion utils = ThemeUtils.Companion;
 		final Context context = this.getContext();
 		final int themeColor = utils.getThemeColor(context, R.attr.colorPrimary);
 		if (n > n2) {
-			this.getBinding$app_release().leftStat.setTextColor(themeColor);
+			this.getBinding$app_release().firstValue.setTextColor(themeColor);
 		} else if (n2 > n) {
-			this.getBinding$app_release().rightStat.setTextColor(themeColor);
+			this.getBinding$app_release().secondValue.setTextColor(themeColor);
 		}
 	}
 
@@ -85,15 +86,15 @@ public final class StatComparisonView extends MaterialCardView {
 	 * Same as setIntValues, for long values.
 	 */
 	public final void setLongValues(final long n, final long n2) {
-		this.getBinding$app_release().leftStat.showText(String.valueOf(n));
-		this.getBinding$app_release().rightStat.showText(String.valueOf(n2));
-		final ThemeManager.ThemeUtils utils = ThemeManager.companion;
+		this.getBinding$app_release().firstValue.showText(String.valueOf(n));
+		this.getBinding$app_release().secondValue.showText(String.valueOf(n2));
+		final ThemeUtils.Companion utils = ThemeUtils.Companion;
 		final Context context = this.getContext();
 		final int themeColor = utils.getThemeColor(context, R.attr.colorPrimary);
 		if (n > n2) {
-			this.getBinding$app_release().leftStat.setTextColor(themeColor);
+			this.getBinding$app_release().firstValue.setTextColor(themeColor);
 		} else if (n2 > n) {
-			this.getBinding$app_release().rightStat.setTextColor(themeColor);
+			this.getBinding$app_release().secondValue.setTextColor(themeColor);
 		}
 	}
 

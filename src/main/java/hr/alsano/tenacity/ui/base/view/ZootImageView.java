@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.squareup.picasso.Picasso;
 
-import com.squareup.picasso.Transformation;
+import app.callback.ImageTransformation;
 import app.callback.ResultCallback;
 
 import hr.alsano.tenacity.R;
@@ -28,7 +28,7 @@ public class ZootImageView extends AppCompatImageView
      * Transformations only accumulate. Every one added is passed to all later loads, and none is
      * ever removed.
      */
-    private final ArrayList<Transformation> transformations = new ArrayList<>();
+    private final ArrayList<ImageTransformation> transformations = new ArrayList<>();
     
     public ZootImageView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +40,7 @@ public class ZootImageView extends AppCompatImageView
     
     }
     
-    public final void addTransformation(final Transformation transformation) {
+    public final void addTransformation(final ImageTransformation transformation) {
         transformations.add(transformation);
     }
     
