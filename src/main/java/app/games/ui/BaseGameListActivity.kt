@@ -1,9 +1,11 @@
 package app.games.ui
 
+import analytics.Analytics
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoordinatorRecyclerBinding
-import app.decorator.AchievementDecorator
+import decoration.AchievementDecorator
+import app.extensions.hide
 import app.extensions.show
 import app.filter.AchievementFilter
 import app.game.GameEntry
@@ -20,13 +22,13 @@ import ui.BaseBindingActivity
 
 abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBinding>(), GameListListener {
 
-    override val contentLayoutResId: Int
-        get() = R.layout.activity_game_list
+    override fun getContentLayoutResId(): Int = R.layout.activity_game_list
     /**
      * Resolved from Koin on first access, not when the activity is constructed.
      */
-    protected val repository by lazy { get<GameRepository>() }
+    protected val gameRepository by lazy { get<GameRepository>() }
     private var games: List<GameEntry>? = null
+    private val analytics: Analytics get() = repository
 
     protected lateinit var adapter: GameListAdapter
 
@@ -44,7 +46,7 @@ abstract class BaseGameListActivity : BaseBindingActivity<CoordinatorRecyclerBin
         // first.
         lifecycleScope.launch {
             binding.loading.progress.show()
-            games = repository.loadCurrentUserGames()
+            games = gameRepository.loadCurrentUserGames()
             setupList()
         }
     }
