@@ -2,7 +2,8 @@ package hr.alsano.tenacity;
 
 import android.app.Application;
 
-import da.a_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 import di.AppModules;
 
@@ -12,10 +13,10 @@ public final class ZootApp extends Application {
   @Override public void onCreate() {
     super.onCreate();
     // Start Koin with the Android context and the app's modules
-    la.a_2.a(koin -> {
+    DefaultContextExtKt.startKoin(koin -> {
       // The application instance is handed over before the modules on the next line are loaded.
-      a_2.a(koin, ZootApp.this);
-      koin.f(AppModules.coreModules(), AppModules.featureModules());
+      KoinExtKt.androidContext(koin, ZootApp.this);
+      koin.modules(AppModules.coreModules(), AppModules.featureModules());
       return Unit.INSTANCE;
     });
   }
