@@ -54,7 +54,7 @@ class AboutFragment : BaseBindingFragment<AboutBinding>() {
 
     private fun onShareClick(view: View) {
         repository.logEvent(R.string.event_nav_share)
-        ShareHelper.shareApp(activity!!)
+        ShareHelper.INSTANCE.shareApp(activity!!)
     }
 
     private fun onFeedbackClick(view: View) {
@@ -100,7 +100,7 @@ class AboutFragment : BaseBindingFragment<AboutBinding>() {
         val checkedRadioButtonId = themeChooser.getCheckedRadioButtonId()
         // Radio button ids must match getMenuId values, because check() writes them and fromMenuId
         // reads them back.
-        val selectedTheme = AppTheme.fromMenuId(checkedRadioButtonId)
+        val selectedTheme = AppTheme.companion.fromMenuId(checkedRadioButtonId)
         themeManager.setTheme(selectedTheme)
         // The activity is recreated so it is rebuilt under the newly stored theme.
         activity!!.recreate()

@@ -11,8 +11,11 @@ import app.binding.ProfileBinding
 import app.data.UserManager
 import app.extensions.createIntent
 import app.extensions.inflateView
+import app.filter.AchievementFilter
 import app.friends.FriendsAdapter
+import app.profile.Profile
 import app.profile.ProfileRepository
+import decoration.AchievementDecorator
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.friends.FriendsActivity
@@ -42,7 +45,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
             val profile = profileRepoLazy.value.fetchProfile()!!
             binding.actionSteamProfile.setOnClickListener {
                 repository.logEvent(R.string.event_steam_profile_tap)
-                WebSearchHelper.openCustomTab(activity, profile.profileUrl)
+                WebSearchHelper.INSTANCE.openCustomTab(activity, profile.profileUrl)
             }
         }
         binding.actionSwitchProfile.setOnClickListener { onSignOutClick(it) }
@@ -84,7 +87,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
             val v = MaterialAlertDialogBuilder(t).setView(u).create()
             val list = accountRepoLazy.value.getAllProfiles()
             val recycler = u.findViewById<RecyclerView>(R.id.recycler)
-            val adapter = FriendsAdapter(list, AccountSelectListener(v, t), AccountDiffCallback())
+            val adapter = FriendsAdapter(list, AccountSelectListener(v, t), AchievementFilter<Profile> { it })
             AchievementDecorator.decorate(recycler)
             recycler.adapter = adapter
             u.findViewById<View>(R.id.addNewAccountBtn).setOnClickListener {
@@ -101,14 +104,14 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
 
         override fun onProfileSelected(position: Int, profile: Profile) {
             // Picking the account that is already signed in just closes the dialog
-            if (profile.userId == profileRepoLazy.value.getUserId()) {
+            if (profile.userId == profileRepoLazy.value.userId) {
                 dialog.dismiss()
                 return
             }
             // A profile with a null steamId is ignored, and the dialog stays open.
             profile.steamId?.let { newId ->
                 hostActivity.finish()
-                val intent = SignInActivity.newIntent(hostActivity, newId)
+                val intent = SignInActivity.createIntent(hostActivity, newId)
                 // This call is the fragment's startActivity, since this is an inner class, so the
                 // fragment must still be attached.
                 startActivity(intent)

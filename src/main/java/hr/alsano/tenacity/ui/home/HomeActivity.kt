@@ -12,7 +12,7 @@ import app.binding.MainBinding
 import app.binding.ProfileImageBaseBinding
 import app.data.SettingsRepository
 import app.data.UserManager
-import extensions.setVisible
+import app.extensions.setVisible
 import app.game.GameSort
 import app.games.AboutFragment
 import app.games.FilterUpdatedEvent
@@ -29,6 +29,8 @@ import sync.SyncManager
 import events.AchievementTrackUpdatedEvent
 import ui.BottomNavPagerHelper
 import org.koin.android.ext.android.inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class HomeActivity : AppCompatActivity() {
 
@@ -37,7 +39,7 @@ class HomeActivity : AppCompatActivity() {
     private var isCreated = false
     private val themeManagerLazy = inject<ThemeManager>()
     private lateinit var appTheme: AppTheme
-    private val eventBusLazy = inject<h6.b_2>()
+    private val eventBusLazy = inject<EventBus>()
     private val settingsLazy = inject<SettingsRepository>()
     /**
      * Lazy, so binding is read only on first use, after onCreate has assigned it.
@@ -63,12 +65,12 @@ class HomeActivity : AppCompatActivity() {
         }
 
         setupFilters()
-        eventBus.j(this)
+        eventBus.register(this)
 
         lifecycleScope.launch {
             // Throws if there is no user id. The sync runs in lifecycleScope, so it is cancelled
             // when the activity is destroyed.
-            SyncManager.sync(profileRepository.getUserId()!!)
+            SyncManager.sync(profileRepository.userId!!)
         }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -121,12 +123,12 @@ class HomeActivity : AppCompatActivity() {
         })
     }
 
-    @h6.h_2
+    @Subscribe
     fun onUpdateFilterEvent(event: FilterUpdatedEvent) {
         notifyFragments()
     }
 
-    @h6.h_2
+    @Subscribe
     fun onAchTrackUpdateEvent(event: AchievementTrackUpdatedEvent) {
         notifyFragments()
     }
@@ -138,7 +140,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        eventBus.l(this)
+        eventBus.unregister(this)
         super.onDestroy()
     }
 
@@ -166,7 +168,7 @@ class HomeActivity : AppCompatActivity() {
 
     private val themeManager: ThemeManager get() = themeManagerLazy.value
 
-    private val eventBus: h6.b_2 get() = eventBusLazy.value
+    private val eventBus: EventBus get() = eventBusLazy.value
 
     private val settings: SettingsRepository get() = settingsLazy.value
 

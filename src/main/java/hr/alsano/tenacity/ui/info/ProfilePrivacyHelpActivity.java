@@ -44,7 +44,7 @@ public final class ProfilePrivacyHelpActivity extends BaseBindingActivity<HelpDi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getRepository().setTitle(R.string.event_privacy_help);
+        this.getRepository().logEvent(R.string.event_privacy_help);
         // On the first viewing, Up is disabled and the confirm button is shown, so confirming is
         // the way forward.
         if (!this.getPrivacySettings().hasSeenPrivateProfileInfo()) {

@@ -9,22 +9,22 @@ import androidx.lifecycle.lifecycleScope
 import app.parser.SteamApiWrapper
 import com.google.android.material.snackbar.Snackbar
 import app.binding.LoginFormBaseBinding
-import error.AchievementError
-import error.AchievementError.PROFILE_NOT_FOUND
-import error.AchievementError.PROFILE_PRIVATE
-import error.AchievementError.UNKNOWN
-import extensions.createIntent
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.show
-import extensions.showLongToastRes
+import errors.AchievementError
+import errors.AchievementError.PROFILE_NOT_FOUND
+import errors.AchievementError.PROFILE_PRIVATE
+import errors.AchievementError.UNKNOWN
+import app.extensions.createIntent
+import app.extensions.hide
+import app.extensions.hideKeyboard
+import app.extensions.show
+import app.extensions.showLongToastRes
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.home.HomeActivity
 import hr.alsano.tenacity.ui.info.ProfilePrivacyHelpActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import profile.Profile
-import result.Result
+import app.profile.Profile
+import app.common.Result
 import app.data.UserManager
 import app.settings.AppSettings
 import app.steam.api2.ResolveVanityUrlResponse
@@ -43,8 +43,7 @@ class SignInActivity : BaseBindingActivity<LoginFormBaseBinding>() {
         intent?.extras?.get("EXTRA_ID") as? String ?: ""
     }
 
-    override val contentLayoutResId2: Int
-        get() = R.layout.activity_signin
+    override fun getContentLayoutResId(): Int = R.layout.activity_signin
 
     companion object {
         fun createIntent(context: Context, steamId: String): Intent {
