@@ -8,6 +8,7 @@ import app.data.SettingsRepository
 import app.data.UserManager
 import app.dortenia.data.DatabaseService
 import app.game2.GameRepository
+import app.parser.SteamApiWrapper
 import app.profile.ProfileRepository
 import app.settings.AppSettings
 import app.settings.PreferencesSettings
@@ -30,7 +31,7 @@ object AppModules {
             .addMigrations(ZootRoomDatabase.migration1To2(), ZootRoomDatabase.migration2To3())
             .build()
 
-    /** Storage, settings, the event bus, the Firebase service and analytics. */
+    /** Storage, settings, the event bus, the Firebase service, analytics and the Steam facade. */
     @JvmStatic
     fun coreModules(): Module = module {
         single<AppSettings> { PreferencesSettings(androidContext()) }
@@ -47,6 +48,7 @@ object AppModules {
         single { DatabaseService(androidContext()) }
         single { Analytics(androidContext()) }
         single { ThemeManager(get()) }
+        single { SteamApiWrapper(get()) }
     }
 
     /** The view models (written with the screens). */

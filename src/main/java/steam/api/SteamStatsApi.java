@@ -4,7 +4,7 @@ import app.steam.model.GameSchemaResponse;
 import app.steam.model.GlobalAchievementPercentages;
 import app.steam.model.OwnedGamesResponse;
 import app.steam.model.PlayerAchievementsResponse;
-import kotlin.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 

@@ -3,7 +3,7 @@ package steam.api;
 import app.steam.api2.FriendsListResponse;
 import app.steam.api2.PlayerSummariesResponse;
 import app.steam.api2.ResolveVanityUrlResponse;
-import kotlin.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
