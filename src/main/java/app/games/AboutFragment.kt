@@ -100,7 +100,7 @@ class AboutFragment : BaseBindingFragment<AboutBinding>() {
         val checkedRadioButtonId = themeChooser.getCheckedRadioButtonId()
         // Radio button ids must match getMenuId values, because check() writes them and fromMenuId
         // reads them back.
-        val selectedTheme = AppTheme.companion.fromMenuId(checkedRadioButtonId)
+        val selectedTheme = AppTheme.fromMenuId(checkedRadioButtonId)
         themeManager.setTheme(selectedTheme)
         // The activity is recreated so it is rebuilt under the newly stored theme.
         activity!!.recreate()

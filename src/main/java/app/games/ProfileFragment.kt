@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.WebSearchHelper
 import app.binding.ProfileBinding
 import app.data.UserManager
+import app.data.getUserId
 import app.extensions.createIntent
 import app.extensions.inflateView
-import app.filter.AchievementFilter
 import app.friends.FriendsAdapter
 import app.profile.Profile
 import app.profile.ProfileRepository
@@ -87,7 +87,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
             val v = MaterialAlertDialogBuilder(t).setView(u).create()
             val list = accountRepoLazy.value.getAllProfiles()
             val recycler = u.findViewById<RecyclerView>(R.id.recycler)
-            val adapter = FriendsAdapter(list, AccountSelectListener(v, t), AchievementFilter<Profile> { it })
+            val adapter = FriendsAdapter(list, AccountSelectListener(v, t), AccountDiffCallback())
             AchievementDecorator.decorate(recycler)
             recycler.adapter = adapter
             u.findViewById<View>(R.id.addNewAccountBtn).setOnClickListener {
@@ -104,14 +104,14 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
 
         override fun onProfileSelected(position: Int, profile: Profile) {
             // Picking the account that is already signed in just closes the dialog
-            if (profile.userId == profileRepoLazy.value.userId) {
+            if (profile.userId == profileRepoLazy.value.getUserId()) {
                 dialog.dismiss()
                 return
             }
             // A profile with a null steamId is ignored, and the dialog stays open.
             profile.steamId?.let { newId ->
                 hostActivity.finish()
-                val intent = SignInActivity.createIntent(hostActivity, newId)
+                val intent = SignInActivity.newIntent(hostActivity, newId)
                 // This call is the fragment's startActivity, since this is an inner class, so the
                 // fragment must still be attached.
                 startActivity(intent)

@@ -39,6 +39,14 @@ public enum AppTheme {
         label = aLabel;
     }
 
+    public static AppTheme fromMenuId(final int id) {
+        return companion.fromMenuId(id);
+    }
+
+    public static AppTheme fromValue(final int value) {
+        return companion.fromValue(value);
+    }
+
     public static final Companion companion = new Companion();
     // Lookups fall back to DARK when nothing matches
     public static final class Companion {

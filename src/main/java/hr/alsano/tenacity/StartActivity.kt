@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.data.UserManager
-import app.extensions.createIntent
+import extensions.createIntent
 import hr.alsano.tenacity.ui.home.HomeActivity
 import hr.alsano.tenacity.ui.info.ProfilePrivacyHelpActivity
 import hr.alsano.tenacity.ui.signin.SignInActivity
@@ -40,7 +40,7 @@ class StartActivity : AppCompatActivity() {
                     finish()
                 }
             } else {
-                val theme = AppTheme.companion.fromValue(preferences.getAppTheme())
+                val theme = AppTheme.fromValue(preferences.getAppTheme())
                 // The current theme is reported as an analytics user property on every signed-in
                 // start.
                 get<Analytics>().setUserProperty(AnalyticsProperty.THEME, theme.label)

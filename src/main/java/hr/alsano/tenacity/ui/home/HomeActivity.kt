@@ -12,7 +12,8 @@ import app.binding.MainBinding
 import app.binding.ProfileImageBaseBinding
 import app.data.SettingsRepository
 import app.data.UserManager
-import app.extensions.setVisible
+import app.data.getUserId
+import extensions.setVisible
 import app.game.GameSort
 import app.games.AboutFragment
 import app.games.FilterUpdatedEvent
@@ -70,7 +71,7 @@ class HomeActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Throws if there is no user id. The sync runs in lifecycleScope, so it is cancelled
             // when the activity is destroyed.
-            SyncManager.sync(profileRepository.userId!!)
+            SyncManager.sync(profileRepository.getUserId()!!)
         }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

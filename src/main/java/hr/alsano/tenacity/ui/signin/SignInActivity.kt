@@ -13,18 +13,18 @@ import errors.AchievementError
 import errors.AchievementError.PROFILE_NOT_FOUND
 import errors.AchievementError.PROFILE_PRIVATE
 import errors.AchievementError.UNKNOWN
-import app.extensions.createIntent
-import app.extensions.hide
-import app.extensions.hideKeyboard
-import app.extensions.show
-import app.extensions.showLongToastRes
+import extensions.createIntent
+import extensions.hide
+import extensions.hideKeyboard
+import extensions.show
+import extensions.showLongToastRes
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.home.HomeActivity
 import hr.alsano.tenacity.ui.info.ProfilePrivacyHelpActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import app.profile.Profile
-import app.common.Result
+import profile.Profile
+import result.Result
 import app.data.UserManager
 import app.settings.AppSettings
 import app.steam.api2.ResolveVanityUrlResponse
@@ -51,6 +51,8 @@ class SignInActivity : BaseBindingActivity<LoginFormBaseBinding>() {
                 putExtra("EXTRA_ID", steamId)
             }
         }
+
+        fun newIntent(context: Context, steamId: String): Intent = createIntent(context, steamId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
