@@ -3,20 +3,24 @@ package di
 import analytics.Analytics
 import android.content.Context
 import androidx.room.Room
+import app.achievements.gamedetails.GameDetailsViewModel
 import app.data.AchievementTracker
 import app.data.SettingsRepository
 import app.data.UserManager
 import app.dortenia.data.DatabaseService
 import app.game2.GameRepository
+import app.parser.SteamApiWrapper
 import app.profile.ProfileRepository
 import app.settings.AppSettings
 import app.settings.PreferencesSettings
 import app.storage.AchievementRepository
 import app.storage.PrefsAchievementRepository
 import app.theme.ThemeManager
+import app.viewmodel2.SearchAchievementsViewModel
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -51,5 +55,9 @@ object AppModules {
 
     /** The view models (written with the screens). */
     @JvmStatic
-    fun featureModules(): Module = module { }
+    fun featureModules(): Module = module {
+        single { SteamApiWrapper(get()) }
+        viewModel { GameDetailsViewModel(get(), get()) }
+        viewModel { SearchAchievementsViewModel(get(), get()) }
+    }
 }

@@ -4,7 +4,7 @@ package app.common
  * The outcome of an operation: its value, or the error that stopped it.
  * Callers read it both as properties and in function form (`isSuccess()`, `data()`, `error()`).
  */
-class Result<T> private constructor(val data: T?, val error: Throwable?) {
+class Result<out T> private constructor(val data: T?, val error: Throwable?) {
 
     constructor(data: T) : this(data, null)
 

@@ -53,7 +53,7 @@ class SearchAchievementsViewModel(
             // The live data is read only after the request completes
             val result = steamApi.getAchievementsForUser(
                 steamId = userManager.userId!!,
-                profileId = userManager.fetchProfile()!!.profileId!!,
+                schemaKey = userManager.fetchProfile()!!.profileId!!,
                 appId = game.appId,
             )
             achievements.value = result

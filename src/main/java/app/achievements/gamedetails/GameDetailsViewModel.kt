@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import achievement.Achievement
 import achievement.anyShared
-import app.data.Result
+import app.common.Result
 import app.data.UserManager
 import app.game.GameEntry
 import app.game.StoreInfo
-import app.parser.SteamApi
+import app.parser.SteamApiWrapper as SteamApi
 import kotlinx.coroutines.launch
 
 class GameDetailsViewModel(
@@ -37,8 +37,8 @@ class GameDetailsViewModel(
 		this.game = game
 	}
 
-	fun getAchievements(forceRefresh: Boolean): LiveData<Result<List<Achievement>>> {
-		if (achievements == null || forceRefresh) {
+	fun getAchievements(refresh: Boolean): LiveData<Result<List<Achievement>>> {
+		if (achievements == null || refresh) {
 			// A forced refresh hands out a new LiveData; observers of the old one get no further
 			// values.
 			achievements = MutableLiveData()
@@ -58,7 +58,7 @@ class GameDetailsViewModel(
 	private fun fetchAchievements() {
 		viewModelScope.launch {
 			val profile = userManager.fetchProfile()!!
-			val result = steamApi.getAchievements(userManager.userId!!, profile.steamId!!, game.appId)
+			val result = steamApi.getAchievementsForUser(userManager.userId!!, profile.profileId!!, game.appId)
 			achievements!!.value = result
 		}
 	}

@@ -15,7 +15,7 @@ import ui.BaseBindingFragment
 
 class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 
-	override val contentLayoutResId = R.layout.fragment_game_info
+	override fun getContentLayoutResId() = R.layout.fragment_game_info
 
 	/**
 	 * Scoped to the activity, so the selected game and cached store details are shared by
@@ -70,7 +70,7 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 		val url = gameDetails?.website
 		// Without a website, a toast is shown instead of opening a tab.
 		if (url == null) activity?.let { showShortToastRes(it, R.string.no_metacritic) }
-		else WebSearchHelper.openCustomTab(activity, url)
+		else WebSearchHelper.INSTANCE.openCustomTab(activity, url)
 	}
 
 	private fun onSteamLinkClicked() {
@@ -78,6 +78,6 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 		repository.trackEvent(R.string.event_steam_link_tap)
 		// The id is formatted into the steam_game_url string resource.
 		val steamUrl = getString(R.string.steam_game_url, gameDetails?.id.toString())
-		WebSearchHelper.openCustomTab(activity, steamUrl)
+		WebSearchHelper.INSTANCE.openCustomTab(activity, steamUrl)
 	}
 }

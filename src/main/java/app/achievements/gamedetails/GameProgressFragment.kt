@@ -6,7 +6,7 @@ import app.achievements.ui.AchievementsView
 import app.actions.ShareHelper
 import app.binding.GameProgressBinding
 import app.common.Result
-import app.data.ScoreService
+import app.dortenia.data.DatabaseService as ScoreService
 import app.extensions.hide
 import app.extensions.showAlertDialog
 import app.game.AchievementProgress
@@ -56,7 +56,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
         }
     }
 
-    override val contentLayoutResId = R.layout.fragment_game_progress
+    override fun getContentLayoutResId() = R.layout.fragment_game_progress
 
     override fun setSort(achSort: AchievementSort) {
     }
@@ -97,8 +97,8 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
         // Falls back to the game's header image when the store details carry no image URL,
         // including when the result has no data.
         when (val data = details.data?.imageUrl) {
-            null -> binding.progress.gameImage.e(viewModel.getGame().headerUrl)
-            else -> binding.progress.gameImage.e(data)
+            null -> binding.progress.gameImage.loadUrlWithPlaceholder(viewModel.getGame().headerUrl)
+            else -> binding.progress.gameImage.loadUrlWithPlaceholder(data)
         }
     }
 
@@ -144,7 +144,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
             score.shareButton.setEnabled(true)
             score.compareButton.setEnabled(true)
 
-            difficulty.setStat(getString(gameDifficulty.difficulty.stringResId))
+            difficulty.setStat(getString(gameDifficulty.evaluate().labelRes))
         }
 
         scoreService.saveGame(viewModel.getGame())
@@ -160,7 +160,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
      */
     override fun showError(error: AchievementError) {
         with(binding) {
-            progress.progressBar.j()
+            progress.progressBar.hide()
 
             score.scoreCard.hide()
             difficulty.hide()

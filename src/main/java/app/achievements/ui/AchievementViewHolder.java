@@ -14,11 +14,12 @@ import app.theme.ThemeManager;
 
 import hr.alsano.tenacity.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public class AchievementViewHolder extends RecyclerView.ViewHolder {
 
-	public static final Companion Companion = new Companion((x8.g_2)null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
 	private ImageCardBinding binding;
 
@@ -99,13 +100,13 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		if (tracked) {
 			// Tint is applied in both branches so a recycled holder never keeps the previous row's
 			// tint.
-			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
+			ThemeManager.ThemeUtils themeUtils = ThemeManager.companion;
 			ImageView view1 = this.binding.trackIcon;
 			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintPrimary(view1);
 		}
 		else {
-			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
+			ThemeManager.ThemeUtils themeUtils = ThemeManager.companion;
 			ImageView view1 = this.binding.trackIcon;
 			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintStandardIcon(view1);
@@ -120,7 +121,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		private Companion() {
 		}
 
-		public Companion(x8.g_2 $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import achievement.Achievement;
 import achievement.AchievementSort;
-import app.achievements.filter.AchievementFilter;
-import app.achievements.model.AchievementError;
-import app.achievements.view.AchievementDecorator;
+import app.filter.AchievementFilter;
+import errors.AchievementError;
+import decoration.AchievementDecorator;
 import app.binding.RecyclerListBinding;
 import app.data.AchievementTracker;
 import app.game.GameEntry;
@@ -23,6 +23,14 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Class implements the Fragment that displays achievement list.
  */
@@ -33,7 +41,7 @@ public abstract class AchievementsFragment
     /**
      * Exposes the argument key under which the game entry is stored.
      */
-    public static final Companion Companion = new Companion((x8.g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Bundle key read by getGameFromArguments; Companion.getExtraGameKey returns the same string.
      */
@@ -53,19 +61,19 @@ public abstract class AchievementsFragment
      * Built with this fragment as the component and null qualifier and parameters; read through
      * getValue().
      */
-    private final l8.h_2 tracker = l8.i_2.a(
-        l8.l_2.SYNCHRONIZED,
-        new TrackerProvider(this, (sa.a_2) null, (w8.a_2) null)
+    private final Lazy tracker = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        new TrackerProvider(this, (Qualifier) null, (Function0) null)
     );
 
-    private final l8.h_2 repository$delegate = l8.i_2.a(
-        l8.l_2.SYNCHRONIZED,
-        new RepositoryProvider(this, (sa.a_2) null, (w8.a_2) null)
+    private final Lazy repository$delegate = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        new RepositoryProvider(this, (Qualifier) null, (Function0) null)
     );
 
-    private final l8.h_2 viewModel$delegate = l8.i_2.a(
-        l8.l_2.SYNCHRONIZED,
-        new ViewModelProvider(this, (sa.a_2) null, (w8.a_2) null)
+    private final Lazy viewModel$delegate = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        new ViewModelProvider(this, (Qualifier) null, (Function0) null)
     );
 
     @Override
@@ -281,7 +289,7 @@ public abstract class AchievementsFragment
         private Companion() {
         }
 
-        public Companion(x8.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

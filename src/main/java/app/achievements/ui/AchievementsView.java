@@ -3,7 +3,7 @@ package app.achievements.ui;
 import achievement.Achievement;
 import achievement.AchievementSort;
 
-import app.achievements.model.AchievementError;
+import errors.AchievementError;
 
 import java.util.List;
 

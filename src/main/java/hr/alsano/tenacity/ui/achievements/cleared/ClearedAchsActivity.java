@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import achievement.Achievement;
 import achievement.AchievementSort;
 
-import achievementlist.AchievementAdapter;
+import app.achievements.ui.AchievementAdapter;
 
 import ui.BaseBindingActivity;
 
@@ -48,6 +48,10 @@ public final class ClearedAchsActivity extends BaseBindingActivity<RecyclerBindi
     }
   }
 
+  public static Intent createIntent(Activity activity, GameEntry game, List<Achievement> achievements) {
+    return Companion.createIntent(activity, game, achievements);
+  }
+
   private GameEntry game;
 
   private List<Achievement> achievements;
@@ -66,8 +70,8 @@ public final class ClearedAchsActivity extends BaseBindingActivity<RecyclerBindi
       finish();
       return;
     }
-    ActionBar actionBar = T();
-    actionBar.u(game.getTitle());
+    ActionBar actionBar = getSupportActionBar();
+    actionBar.setTitle(game.getTitle());
     setupRecycler();
   }
 
@@ -91,7 +95,7 @@ public final class ClearedAchsActivity extends BaseBindingActivity<RecyclerBindi
   }
 
   private void setupRecycler() {
-    AchievementDecorator.INSTANCE.setup(getBinding().recycler);
+    AchievementDecorator.INSTANCE.decorate(getBinding().recycler);
     AchievementAdapter adapter = new AchievementAdapter(
       game,
       achievements,

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import app.data.AchievementTracker
 import app.data.SettingsRepository
-import databinding.ActivityWithTabsBinding
+import app.binding.ActivityWithTabsBinding
 import app.achievements.gamedetails.GameDetailsViewModel
 import app.achievements.gamedetails.GameInfoFragment
 import details.GameLockedFragment
@@ -29,13 +29,13 @@ import details.GameTrackedFragment
 import details.GameUnlockedFragment
 import errors.AchievementError
 import errors.achievementErrorOf
-import app.event.EventBus
-import extensions.hide
-import extensions.setAllItemsVisible
-import extensions.setItemVisibleById
-import extensions.show
-import extensions.showShortToast
-import extensions.showShortToastRes
+import org.greenrobot.eventbus.EventBus
+import app.extensions.hide
+import app.extensions.setAllItemsVisible
+import app.extensions.setItemVisibleById
+import app.extensions.show
+import app.extensions.showShortToast
+import app.extensions.showShortToastRes
 import app.games.FilterUpdatedEvent
 import app.game.GameEntry
 import hr.alsano.tenacity.R
@@ -46,9 +46,9 @@ import listeners.SimpleOnItemSelectedListener
 import listeners.SimpleOnTabSelectedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.Result
+import app.common.Result
 import app.settings.AppSettings
-import tracking.AchievementTrackUpdatedEvent
+import events.AchievementTrackUpdatedEvent
 import ui.BaseBindingActivity
 import ui.TabbedPagerController
 import app.achievements.ui.AchievementsView
@@ -69,6 +69,8 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
     private val hiddenGames: SettingsRepository by inject()
 
     override fun getContentLayoutResId() = R.layout.activity_with_tabs
+
+    private fun analytics() = repository
 
     private val viewModel: GameDetailsViewModel by viewModel()
 
@@ -227,7 +229,7 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
     private fun openGuides() {
         analytics().track(R.string.event_achievement_guide_tap)
         val url = getString(R.string.steam_game_achievement_guides_url, game.appId.toString())
-        WebSearchHelper.openCustomTab(this, url)
+        WebSearchHelper.INSTANCE.openCustomTab(this, url)
     }
 
     private fun refreshAchievements() {

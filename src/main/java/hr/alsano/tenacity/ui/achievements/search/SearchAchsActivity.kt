@@ -7,9 +7,9 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.achievements.ui.AchievementAdapter
 import app.binding.AchievementListBinding
-import extensions.hideKeyboard
-import games.Game
-import results.Result
+import app.extensions.hideKeyboard
+import app.game.GameEntry as Game
+import app.common.Result
 import search.SearchQuery
 import achievement.Achievement
 import achievement.AchievementSort
@@ -30,7 +30,7 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
          * The list goes in as a Serializable extra, so it must be an ArrayList, not a read-only
          * List.
          */
-        fun createIntent(activity: Activity, game: Game, list: ArrayList<Achievement>) =
+        fun createIntent(activity: Activity, game: Game, list: ArrayList<Achievement>?) =
             Intent(activity, SearchAchsActivity::class.java).apply {
                 putExtra(EXTRA_GAME, game)
                 putExtra(EXTRA_ACHS, list)
@@ -42,6 +42,8 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
     private var adapter: AchievementAdapter? = null
 
     private val viewModel by viewModel<SearchAchievementsViewModel>()
+
+    private val analytics get() = repository
 
     /**
      * This one instance is handed to every adapter built here and then changed in place by
@@ -95,7 +97,7 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
 
         binding.recycler.visibility = View.VISIBLE
         // Runs before the adapter is set, so the recycler is styled before its first rows show.
-        AchievementDecorator.prepare(binding.recycler)
+        AchievementDecorator.decorate(binding.recycler)
         adapter = AchievementAdapter(
             game!!,
             list!!,
@@ -117,11 +119,11 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
     //endregion
 
     //region AchievementAdapter.Listener
-    override fun onUntrackClicked(achId: String) {
+    override fun onUntrack(achId: String) {
         analytics.logEvent(R.string.event_untrack_tap)
     }
 
-    override fun onTrackClicked(achId: String) {
+    override fun onTrack(achId: String) {
         analytics.logEvent(R.string.event_track_tap)
     }
     //endregion
@@ -145,5 +147,5 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
         return true
     }
 
-    override fun layoutId() = R.layout.activity_search
+    override fun getContentLayoutResId() = R.layout.activity_search
 }

@@ -1,0 +1,33 @@
+package details;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import achievement.Achievement;
+import app.filter.AchievementFilter;
+import app.game.GameEntry;
+import hr.alsano.tenacity.R;
+
+/** The locked tab: the game's achievements the user has not unlocked. */
+public final class GameLockedFragment extends GameAchievementsFragment {
+
+    public static GameLockedFragment newInstance(GameEntry game) {
+        return withGame(new GameLockedFragment(), game);
+    }
+
+    @Override
+    protected AchievementFilter<Achievement> createFilter() {
+        return achievements -> {
+            List<Achievement> locked = new ArrayList<>();
+            for (Achievement achievement : achievements) {
+                if (!achievement.isLegacy()) locked.add(achievement);
+            }
+            return locked;
+        };
+    }
+
+    @Override
+    protected String getTitle() {
+        return getString(R.string.locked);
+    }
+}

@@ -1,0 +1,33 @@
+package details;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import achievement.Achievement;
+import app.filter.AchievementFilter;
+import app.game.GameEntry;
+import hr.alsano.tenacity.R;
+
+/** The unlocked tab: the game's achievements the user has unlocked. */
+public final class GameUnlockedFragment extends GameAchievementsFragment {
+
+    public static GameUnlockedFragment newInstance(GameEntry game) {
+        return withGame(new GameUnlockedFragment(), game);
+    }
+
+    @Override
+    protected AchievementFilter<Achievement> createFilter() {
+        return achievements -> {
+            List<Achievement> unlocked = new ArrayList<>();
+            for (Achievement achievement : achievements) {
+                if (achievement.isLegacy()) unlocked.add(achievement);
+            }
+            return unlocked;
+        };
+    }
+
+    @Override
+    protected String getTitle() {
+        return getString(R.string.unlocked);
+    }
+}
