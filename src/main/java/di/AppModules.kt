@@ -34,7 +34,7 @@ object AppModules {
             .addMigrations(ZootRoomDatabase.migration1To2(), ZootRoomDatabase.migration2To3())
             .build()
 
-    /** Storage, settings, the event bus, the Firebase service and analytics. */
+    /** Storage, settings, the event bus, the Firebase service, analytics and the Steam facade. */
     @JvmStatic
     fun coreModules(): Module = module {
         single<AppSettings> { PreferencesSettings(androidContext()) }
@@ -51,6 +51,7 @@ object AppModules {
         single { DatabaseService(androidContext()) }
         single { Analytics(androidContext()) }
         single { ThemeManager(get()) }
+        single { SteamApiWrapper(get()) }
     }
 
     /** The view models (written with the screens). */
