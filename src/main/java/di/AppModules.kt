@@ -57,7 +57,6 @@ object AppModules {
     /** The view models (written with the screens). */
     @JvmStatic
     fun featureModules(): Module = module {
-        single { SteamApiWrapper(get()) }
         viewModel { GameDetailsViewModel(get(), get()) }
         viewModel { SearchAchievementsViewModel(get(), get()) }
     }
