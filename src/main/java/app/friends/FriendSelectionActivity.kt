@@ -4,12 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.binding.ToolbarRecyclerBinding
-import app.data.Profile
+import app.profile.Profile
 import app.data.UserManager
-import app.decorator.AchievementDecorator
+import app.data.getUserId
+import decoration.AchievementDecorator
 import app.extensions.hideKeyboard
 import app.extensions.show
 import app.parser.SteamApiWrapper
+import filter.FriendsSearchQuery
 import hr.alsano.tenacity.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
@@ -35,7 +37,7 @@ abstract class FriendSelectionActivity : BaseBindingActivity<ToolbarRecyclerBind
      */
     private val searchQuery = FriendsSearchQuery("")
 
-    override fun getContentLayoutResId2(): Int = R.layout.activity_friends
+    override fun getContentLayoutResId(): Int = R.layout.activity_friends
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBaseBinding
-import app.data.Profile
+import app.profile.Profile
 import app.extensions.inflateLayout
 import app.filter.AchievementFilter
 import hr.alsano.tenacity.R
@@ -93,10 +93,10 @@ class FriendsAdapter(
         RecyclerView.ViewHolder(itemView) {
 
         private val binding: ImageTextBaseBinding =
-            DataBindingUtil.getBinding<ViewDataBinding>(itemView)!! as ImageTextBaseBinding
+            DataBindingUtil.bind<ViewDataBinding>(itemView)!! as ImageTextBaseBinding
 
         fun bind(position: Int, profile: Profile) {
-            binding.image.setImageUrl(profile.avatarUrl)
+            binding.image.loadUrlWithPlaceholder(profile.avatarUrl)
             binding.title.text = profile.name
             itemView.tag = position
         }

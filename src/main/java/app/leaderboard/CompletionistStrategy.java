@@ -3,7 +3,6 @@ package app.leaderboard;
 import java.util.Collections;
 import java.util.List;
 
-import ranking.LeaderboardEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 

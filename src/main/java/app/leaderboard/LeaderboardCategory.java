@@ -32,8 +32,8 @@ public enum LeaderboardCategory {
         public int compare(PlayerStats first, PlayerStats second) {
             Intrinsics.checkNotNullParameter(first, "first");
             Intrinsics.checkNotNullParameter(second, "second");
-            // Passes first, then second. The other two comparators pass second first.
-            return Intrinsics.compare(first.getCompletionistScore(), second.getCompletionistScore());
+            // Second before first gives descending order, as in the other two comparators.
+            return Intrinsics.compare(second.getCompletionistScore(), first.getCompletionistScore());
         }
     }
 

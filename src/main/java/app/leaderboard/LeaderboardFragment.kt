@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.R
+import hr.alsano.tenacity.R
 import app.binding.RecyclerListBinding
 import app.data.UserManager
-import app.decoration.AchievementDecorator
+import decoration.AchievementDecorator
 import app.extensions.show
 import app.extensions.subListClamped
 import app.leaderboard2.LeaderboardAdapter
@@ -21,8 +21,8 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 	protected abstract val leaderboardType: LeaderboardCategory
 	protected abstract fun setEntries(entries: List<LeaderboardEntry>)
 
-	override val contentLayoutResId: Int
-		get() = R.layout.fragment_recycler
+	override fun getContentLayoutResId(): Int =
+		R.layout.fragment_recycler
 
 	private val userManager by inject<UserManager>()
 
@@ -70,7 +70,7 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 		// Scrolling is posted 100 ms later on this thread's looper rather than run right after the
 		// adapter is set.
 		Handler().postDelayed({
-			binding.recycler.q1(viewModel.getRank(leaderboardType))
+			binding.recycler.scrollToPosition(viewModel.getRank(leaderboardType))
 		}, 100)
 	}
 }

@@ -2,17 +2,17 @@ package app.leaderboard
 
 import androidx.lifecycle.ViewModel
 import app.common.Result
-import app.data.PlayerStats
+import stats.PlayerStats
 import app.data.PlayerStatsHelper
 import app.data.UserManager
 import app.extensions.subListUnchecked
 import app.parser.SteamApiWrapper
-import app.dortenia.data.ZootService
+import app.dortenia.data.DatabaseService
 import java.util.Collections
 
 class LeaderboardsViewModel(
 	private val steamApi: SteamApiWrapper,
-	private val zootService: ZootService,
+	private val zootService: DatabaseService,
 	private val userManager: UserManager
 ) : ViewModel() {
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
-import extensions.inflateBinding
+import app.extensions.inflateBinding
 import hr.alsano.tenacity.R
 import app.leaderboard.LeaderboardCategory
-import model.LeaderboardEntry
+import app.leaderboard.LeaderboardEntry
 import navigation.Navigator
 
 /**
@@ -37,7 +37,7 @@ class LeaderboardAdapter(
         // The clicked row's tag holds its position in the list.
         val position = view.tag as Int
         val entry = entries[position]
-        Navigator.openGame(view.context, entry.id)
+        Navigator.openProfile(view.context as android.app.Activity, entry.profile)
     }
 
     override fun getItemCount(): Int {

@@ -5,13 +5,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.binding.ToolbarRecyclerBinding
 import app.data.UserManager
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.show
+import app.extensions.hide
+import app.extensions.hideKeyboard
+import app.extensions.show
 import app.friends.FriendsAdapter
 import filter.FriendsSearchQuery
 import app.parser.SteamApiWrapper
-import profiles.Profile
+import app.profile.Profile
 import decoration.AchievementDecorator
 import navigation.Navigator
 import hr.alsano.tenacity.R
@@ -22,7 +22,7 @@ import ui.BaseBindingActivity
 class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchView.OnQueryTextListener,
     FriendsAdapter.OnProfileActionListener {
 
-    private val repository by inject<SteamApiWrapper>()
+    private val steamApi by inject<SteamApiWrapper>()
     private val session by inject<UserManager>()
 
     private var adapter: FriendsAdapter? = null
@@ -84,14 +84,13 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
         if (list.isEmpty()) showEmpty()
         else setupAdapter(list)
 
-        setupAdapter(list)
     }
 
     private fun setupAdapter(list: List<Profile>) {
         adapter = FriendsAdapter(list, this, query)
         binding.recycler.show()
         binding.recycler.adapter = adapter
-        AchievementDecorator.update(binding.recycler)
+        AchievementDecorator.decorate(binding.recycler)
     }
 
     private fun showEmpty() {
@@ -116,7 +115,7 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
             binding.progressBar.progress.show()
 
             // Needs a signed-in user. A null id throws here, inside the coroutine.
-            val result = repository.getFriends(session.getUserId()!!)
+            val result = steamApi.getFriends(session.userId!!)
             if (result.isSuccess()) {
                 showFriends(result.data()!!)
             } else {
@@ -126,5 +125,5 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
     }
     //endregion
 
-    override fun layoutId() = R.layout.activity_friends
+    override fun getContentLayoutResId() = R.layout.activity_friends
 }

@@ -1,6 +1,6 @@
 package hr.alsano.tenacity.ui.stats;
 
-import model.Profile;
+import app.profile.Profile;
 
 import app.friends.FriendSelectionActivity;
 
@@ -17,6 +17,6 @@ public final class FriendSelectionForStatsActivity extends FriendSelectionActivi
     @Override
     public void onProfileSelected(int position, Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
-        startActivity(StatsComparisonActivity.launcher.createIntent(this, profile));
+        startActivity(StatsComparisonActivity.Companion.newIntent(this, profile));
     }
 }

@@ -3,7 +3,7 @@ package hr.alsano.tenacity.ui.stats;
 import android.app.Activity;
 import android.content.Intent;
 
-import model.Profile;
+import app.profile.Profile;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,11 +27,11 @@ public final class FriendStatsActivity extends StatsActivity {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(friend, "friend");
             Intent intent = new Intent(activity, FriendStatsActivity.class);
-            intent.putExtra("EXTRA_FRIEND_ID", friend.d());
-            intent.putExtra("EXTRA_FRIEND_NAME", friend.f());
+            intent.putExtra("EXTRA_FRIEND_ID", friend.getSteamId());
+            intent.putExtra("EXTRA_FRIEND_NAME", friend.getUserName());
             // A null URL is stored as "" so the extra is always a String. The key strings here
             // must match those passed to the lazy fields below.
-            String url = friend.c();
+            String url = friend.getProfileUrl();
 
             intent.putExtra(
                     "EXTRA_FRIEND_URL",

@@ -13,15 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.StatsBaseBinding
 import app.data.UserManager
 import errors.AchievementError
-import app.event.EventBus
-import extensions.captureBitmap
-import extensions.createIntent
-import extensions.hide
-import extensions.setAllItemsVisible
-import extensions.setItemVisibleById
-import extensions.showAlertDialog
-import extensions.showLongToastRes
-import extensions.showShortToastRes
+import org.greenrobot.eventbus.EventBus
+import app.extensions.captureBitmap
+import app.extensions.createIntent
+import app.extensions.hide
+import app.extensions.setAllItemsVisible
+import app.extensions.setItemVisibleById
+import app.extensions.showAlertDialog
+import app.extensions.showLongToastRes
+import app.extensions.showShortToastRes
 import friends.FriendStats
 import app.game.GameEntry
 import hr.alsano.tenacity.R
@@ -30,9 +30,12 @@ import hr.alsano.tenacity.ui.games.TenacityScoreActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
-import player.PlayerStats
+import stats.PlayerStats
+import stats.completedGames
+import stats.speed
+import stats.tenacityScore
 import app.game2.GameRepository
-import app.dortenia.data.ZootService
+import app.dortenia.data.DatabaseService
 import ui.BaseBindingActivity
 import java.io.ByteArrayOutputStream
 import java.util.Locale
@@ -40,7 +43,7 @@ import java.util.Locale
 open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
     private val gamesRepository: SteamApiWrapper by inject()
-    private val statsRepository: ZootService by inject()
+    private val statsRepository: DatabaseService by inject()
     private val sessionRepository: UserManager by inject()
     private val syncManager: EventBus by inject()
 
@@ -54,8 +57,6 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
      */
     init {
         lifecycleScope.launchWhenCreated {
-            // Paired with unregister in onDestroy.
-            syncManager.register(this@StatsActivity)
 
             val steamId = fetchSteamId()
             setToolbarSubtitle(steamId)
@@ -101,8 +102,8 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
         binding.totalGamesStat.setStat(stats.totalGames())
         binding.totalPlaytimeStat.setStat(stats.totalPlaytime())
-        binding.lockedAchievementsStat.setStat(stats.lockedAchievements())
-        binding.unlockSpeedStat.setStat(stats.unlockSpeed())
+        binding.lockedAchievementsStat.setStat(stats.recentPlaytime())
+        binding.unlockSpeedStat.setStat(stats.neverPlayed())
 
         // invalidateOptionsMenu re-runs onCreateOptionsMenu, which is the only place statsLoaded
         // makes the menu items visible.
@@ -121,7 +122,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
      * Suspends, and throws if fetchProfile returns null.
      */
     open suspend fun fetchSteamId(): String {
-        return sessionRepository.fetchProfile()!!.steamId
+        return sessionRepository.fetchProfile()!!.name!!
     }
 
     /**
@@ -184,7 +185,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             }
             R.id.action_steam_profile -> {
                 repository.logEvent(R.string.event_steam_profile_tap)
-                WebSearchHelper.openCustomTab(this, getSteamProfileUrl())
+                WebSearchHelper.INSTANCE.openCustomTab(this, getSteamProfileUrl())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -218,7 +219,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             if (isOwnProfile()) {
                 this@StatsActivity.startActivity(createIntent(FriendSelectionForStatsActivity::class.java))
             } else {
-                val intent = StatsComparisonActivity.intent(
+                val intent = StatsComparisonActivity.newIntent(
                     this@StatsActivity,
                     getSteamId(),
                     fetchSteamId()
@@ -268,7 +269,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     private suspend fun fetchGlobalProgress() {
         val response = statsRepository.getProfile(getSteamId())
 
-        if (!response.isSuccess) {
+        if (!response.isSuccess || response.data == null) {
             showPlaceholders()
             return
         }
@@ -309,7 +310,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
             val stats = userStats!!
 
-            recentPlaytimeStat.setStat(stats.recentPlaytime)
+            recentPlaytimeStat.setStat(stats.totalAchievements)
             recentPlaytimeStat.setOnClickListener {
                 showTotalAchDialog()
             }
@@ -324,10 +325,10 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             }
 
             // Average completion
-            val averageCompletion = if (stats.averageCompletion > -1) {
-                String.format(Locale.US, "%.2f", stats.averageCompletion)
+            val averageCompletion = if (stats.averageCompletionDouble > -1) {
+                String.format(Locale.US, "%.2f", stats.averageCompletionDouble)
             } else {
-                stats.totalAchievements
+                stats.averageCompletion
             }
             averageCompletionStat.setStat(averageCompletion)
             averageCompletionStat.setOnClickListener {
@@ -373,7 +374,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
         } else {
             // Converting to a HashSet collapses duplicate entries.
             val games = stats.completedGames.toHashSet()
-            val intent = CompletedGamesActivity.newIntent(this, games)
+            val intent = CompletedGamesActivity.Companion.createIntent(this, games)
             startActivity(intent)
         }
     }

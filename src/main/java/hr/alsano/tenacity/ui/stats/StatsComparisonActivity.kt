@@ -1,25 +1,27 @@
 package hr.alsano.tenacity.ui.stats
 
-import achievement.AchievementError
+import errors.AchievementError
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.binding.ComparisonBaseBinding
-import common.Result
+import app.common.Result
 import app.data.UserManager
-import extensions.hide
-import extensions.show
+import app.data.getUserId
+import app.extensions.hide
+import app.extensions.show
 import app.game.GameEntry
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.base.view.ZootImageView
 import kotlinx.coroutines.launch
-import model.FriendStats
-import model.Profile
+import friends.FriendStats
+import app.profile.Profile
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
 import stats.PlayerStats
+import stats.unlockSpeed
 import ui.BaseBindingActivity
-import app.dortenia.data.ZootService
+import app.dortenia.data.DatabaseService
 
 class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
 
@@ -29,7 +31,7 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
     private const val EXTRA_FRIEND_NAME = "EXTRA_FRIEND_NAME"
 
     fun newIntent(activity: Activity, friend: Profile): Intent {
-      return newIntent(activity, friend.id, friend.name)
+      return newIntent(activity, friend.id!!, friend.name!!)
     }
 
     fun newIntent(activity: Activity, friendId: String, friendName: String): Intent {
@@ -53,7 +55,7 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
   }
 
   private val userManager: UserManager by inject()
-  private val zootService: ZootService by inject()
+  private val zootService: DatabaseService by inject()
 
   private var ownStats: FriendStats? = null
   private var friendStats: FriendStats? = null
@@ -87,10 +89,10 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
     with(binding) {
       progressIndicator.hideProgress()
       statsSection.show()
-      perfectGamesComparison.setIntValues(ownStats.perfectGames, friendStats.perfectGames)
-      unlockedComparison.setIntValues(ownStats.unlockedCount, friendStats.unlockedCount)
-      averageComparison.setIntValues(ownStats.averageCompletion, friendStats.averageCompletion)
-      lockedComparison.setIntValues(ownStats.lockedCount, friendStats.lockedCount)
+      perfectGamesComparison.setIntValues(ownStats.recentPlaytime(), friendStats.recentPlaytime())
+      unlockedComparison.setIntValues(ownStats.totalPlaytime(), friendStats.totalPlaytime())
+      averageComparison.setIntValues(ownStats.totalGames(), friendStats.totalGames())
+      lockedComparison.setIntValues(ownStats.neverPlayed(), friendStats.neverPlayed())
 
       val own = ownAchievements.data
       val friend = friendAchievements.data
@@ -98,11 +100,11 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
       // If either side's data is null, all five rows are hidden rather than showing one side
       // alone.
       if (own != null && friend != null) {
-        totalAchievements.setLongValues(own.recentPlaytime, friend.recentPlaytime)
+        totalAchievements.setLongValues(own.totalAchievements, friend.totalAchievements)
         unlockSpeed.setDecimalValues(own.unlockSpeed, friend.unlockSpeed)
-        perfectGames.setIntValues(own.neverPlayed, friend.neverPlayed)
-        averageCompletion.setLongValues(own.totalScore, friend.totalScore)
-        totalTenacityScore.setLongValues(own.totalPlaytime, friend.totalPlaytime)
+        perfectGames.setIntValues(own.perfectGames.size, friend.perfectGames.size)
+        averageCompletion.setLongValues(own.averageCompletion, friend.averageCompletion)
+        totalTenacityScore.setLongValues(own.tts, friend.tts)
       } else {
         totalAchievements.hide()
         unlockSpeed.hide()
@@ -125,7 +127,7 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
 
   private fun showError(error: AchievementError) = with(binding) {
     progressIndicator.hideProgress()
-    errorMessage2.errorView.showMessage(R.string.generic_error_message)
+    errorMessage2.appearingText.showText(R.string.generic_error_message)
   }
 
   private suspend fun fetchGames() {

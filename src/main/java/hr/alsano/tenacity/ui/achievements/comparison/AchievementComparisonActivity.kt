@@ -15,9 +15,9 @@ import app.comparison.FriendComparisonFragment
 import app.comparison.MeComparisonFragment
 import app.comparison.NoneComparisonFragment
 import app.data.UserManager
-import app.error.AchievementError
-import app.error.AchievementError.GAME_NOT_OWNED
-import app.error.AchievementError.UNKNOWN
+import errors.AchievementError
+import errors.AchievementError.GAME_NOT_OWNED
+import errors.AchievementError.UNKNOWN
 import app.extensions.extra
 import app.extensions.showLongToast
 import app.game.AchievementComparison
@@ -50,7 +50,7 @@ class AchievementComparisonActivity : BaseBindingActivity<ActivityWithTabsBindin
             addTabs(tabController)
             tabController.setupTabs(0)
             val profile = profileRepository.fetchProfile()
-            setTitle(getString(R.string.vs, profile.name, friendName))
+            setTitle(getString(R.string.vs, profile?.name, friendName))
             supportActionBar!!.subtitle = game.title
 
             val result = comparisonRepository.getOwnedGames(friendId)
@@ -146,8 +146,8 @@ class AchievementComparisonActivity : BaseBindingActivity<ActivityWithTabsBindin
         finish()
     }
 
-    override val contentLayoutResId: Int
-        get() = R.layout.activity_with_tabs
+    override fun getContentLayoutResId(): Int =
+        R.layout.activity_with_tabs
 
     /**
      * Every attached ComparisonListener fragment is kept here so applyComparison can push the
@@ -174,7 +174,7 @@ class AchievementComparisonActivity : BaseBindingActivity<ActivityWithTabsBindin
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_share) {
-            ShareHelper.shareGameComparison(this, game.title!!, comparison!!)
+            ShareHelper.INSTANCE.shareGameComparison(this, game.title!!, comparison!!)
             true
         } else {
             super.onOptionsItemSelected(item)

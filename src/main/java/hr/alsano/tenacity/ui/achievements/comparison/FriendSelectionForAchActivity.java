@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import app.friends.FriendSelectionActivity;
 import app.game.GameEntry;
-import profiles.Profile;
+import app.profile.Profile;
 
 /**
  * Lists friends for one game and opens the achievement comparison with whichever profile is
@@ -36,15 +36,15 @@ public final class FriendSelectionForAchActivity extends FriendSelectionActivity
 
         this.game = game;
 
-        androidx.appcompat.app.a_2 actionBar = T();
-        actionBar.u(this.game.getTitle());
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(this.game.getTitle());
     }
 
     @Override
     public void onProfileSelected(int index, Profile profile) {
         // The comparison gets the game this screen was opened for together with the chosen
         // profile.
-        AchievementComparisonActivity.Companion2 companion2 = AchievementComparisonActivity.launcher;
+        AchievementComparisonActivity.Companion companion2 = AchievementComparisonActivity.Companion;
         Intent intent = companion2.createIntent(this, game, profile);
 
         startActivity(intent);
