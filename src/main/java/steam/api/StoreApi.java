@@ -2,7 +2,7 @@ package steam.api;
 
 import app.steam.model.AppDetails;
 import java.util.Map;
-import kotlin.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
