@@ -8,6 +8,7 @@ import app.data.SettingsRepository
 import app.data.UserManager
 import app.dortenia.data.DatabaseService
 import app.game2.GameRepository
+import app.leaderboard.LeaderboardsViewModel
 import app.parser.SteamApiWrapper
 import app.profile.ProfileRepository
 import app.settings.AppSettings
@@ -18,6 +19,7 @@ import app.theme.ThemeManager
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -53,5 +55,7 @@ object AppModules {
 
     /** The view models (written with the screens). */
     @JvmStatic
-    fun featureModules(): Module = module { }
+    fun featureModules(): Module = module {
+        viewModel { LeaderboardsViewModel(get(), get(), get()) }
+    }
 }

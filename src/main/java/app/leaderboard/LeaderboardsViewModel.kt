@@ -42,18 +42,18 @@ class LeaderboardsViewModel(
 	}
 
 	private suspend fun convertToLeaderboardEntries(stats: Result<List<PlayerStats>>): Result<List<LeaderboardEntry>> {
-		if (stats.isError()) return Result(stats.error())
+		if (stats.isError()) return Result(stats.error()!!)
 		val ids = PlayerStatsHelper.getSteamIds(stats.data()!!)
 		val profilesResponse = steamApi.getProfilesInBatches(ids)
 		return when {
 			profilesResponse.isSuccess() -> Result(LeaderboardEntry.createEntries(profilesResponse.data()!!, stats.data()))
-			else -> Result(profilesResponse.error())
+			else -> Result(profilesResponse.error()!!)
 		}
 	}
 
 	// Keeps the top entries of every leaderboard type plus the current user, and records the user's rank per type
 	private fun Result<List<PlayerStats>>.selectTopEntries(): Result<List<PlayerStats>> {
-		if (isError()) return Result(error())
+		if (isError()) return Result(error()!!)
 		val currentUserId = userManager.userId!!
 		// A set, so a player in several top lists is kept once; the result has no defined order.
 		val curatedStats = HashSet<PlayerStats>()
