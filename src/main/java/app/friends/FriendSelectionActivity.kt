@@ -11,6 +11,13 @@ import decoration.AchievementDecorator
 import app.extensions.hideKeyboard
 import app.extensions.show
 import app.parser.SteamApiWrapper
+import app.screens.hideLoading
+import app.screens.isIconifiedByDefault
+import app.screens.loadingLayout
+import app.screens.loadingView
+import app.screens.messageLayout
+import app.screens.messageText
+import app.screens.showLoading
 import filter.FriendsSearchQuery
 import hr.alsano.tenacity.R
 import kotlinx.coroutines.launch

@@ -105,7 +105,7 @@ class FriendsAdapter(
     class NameComparator : Comparator<Profile> {
         override fun compare(p0: Profile, p1: Profile): Int {
             // Locale.US keeps the order the same whatever the device locale is.
-            return p0.name.toLowerCase(Locale.US).compareTo(p1.name.toLowerCase(Locale.US))
+            return p0.name.orEmpty().lowercase(Locale.US).compareTo(p1.name.orEmpty().lowercase(Locale.US))
         }
     }
 }

@@ -8,9 +8,13 @@ import hr.alsano.tenacity.R
 import app.binding.RecyclerListBinding
 import app.data.UserManager
 import decoration.AchievementDecorator
+import app.extensions.hide
 import app.extensions.show
 import app.extensions.subListClamped
 import app.leaderboard2.LeaderboardAdapter
+import app.screens.messageView
+import app.screens.progressView
+import app.screens.showMessage
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +40,7 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 			// getRank must only be called after this returns successfully.
 			val result = viewModel.getAllUserStats()
 			when {
-				result.isError() -> showError(result.error())
+				result.isError() -> showError(result.error()!!)
 				else -> showLeaderboards(result.data()!!)
 			}
 		}

@@ -7,12 +7,12 @@ import app.data.PlayerStatsHelper
 import app.data.UserManager
 import app.extensions.subListUnchecked
 import app.parser.SteamApiWrapper
-import app.dortenia.data.DatabaseService
+import app.dortenia.data.ZootService
 import java.util.Collections
 
 class LeaderboardsViewModel(
 	private val steamApi: SteamApiWrapper,
-	private val zootService: DatabaseService,
+	private val zootService: ZootService,
 	private val userManager: UserManager
 ) : ViewModel() {
 

@@ -11,6 +11,8 @@ import app.extensions.show
 import app.friends.FriendsAdapter
 import filter.FriendsSearchQuery
 import app.parser.SteamApiWrapper
+import app.screens.message
+import app.screens.progress
 import app.profile.Profile
 import decoration.AchievementDecorator
 import navigation.Navigator

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -23,7 +23,7 @@ public final class LeaderboardRepositoryLazy extends Lambda implements Function0
         ComponentCallbacks receiver = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return ComponentCallbacksExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(UserManager.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(UserManager.class), qualifier, parameters);
     }
 
     final ComponentCallbacks callbacks;

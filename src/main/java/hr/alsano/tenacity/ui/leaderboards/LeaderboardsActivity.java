@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.ActivityWithTabsBinding;
+import app.binding.ActivityWithTabsBinding;
 import app.extensions.ContextKt;
 import app.leaderboard.CompletionistStrategy;
 import app.leaderboard.HoarderStrategy;

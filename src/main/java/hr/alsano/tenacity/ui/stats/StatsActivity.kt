@@ -30,12 +30,13 @@ import hr.alsano.tenacity.ui.games.TenacityScoreActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
+import app.screens.message
 import stats.PlayerStats
 import stats.completedGames
 import stats.speed
 import stats.tenacityScore
 import app.game2.GameRepository
-import app.dortenia.data.DatabaseService
+import app.dortenia.data.ZootService
 import ui.BaseBindingActivity
 import java.io.ByteArrayOutputStream
 import java.util.Locale
@@ -43,7 +44,7 @@ import java.util.Locale
 open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
     private val gamesRepository: SteamApiWrapper by inject()
-    private val statsRepository: DatabaseService by inject()
+    private val statsRepository: ZootService by inject()
     private val sessionRepository: UserManager by inject()
     private val syncManager: EventBus by inject()
 

@@ -18,10 +18,19 @@ import friends.FriendStats
 import app.profile.Profile
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
+import app.screens.averageCompletion
+import app.screens.avatarFriend
+import app.screens.avatarMe
+import app.screens.perfectGames
+import app.screens.profileContainer
+import app.screens.statsSection
+import app.screens.totalAchievements
+import app.screens.totalTenacityScore
+import app.screens.unlockSpeed
 import stats.PlayerStats
 import stats.unlockSpeed
 import ui.BaseBindingActivity
-import app.dortenia.data.DatabaseService
+import app.dortenia.data.ZootService
 
 class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
 
@@ -55,12 +64,12 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
   }
 
   private val userManager: UserManager by inject()
-  private val zootService: DatabaseService by inject()
+  private val zootService: ZootService by inject()
 
   private var ownStats: FriendStats? = null
   private var friendStats: FriendStats? = null
-  private var ownAchievements: Result<PlayerStats>? = null
-  private var friendAchievements: Result<PlayerStats>? = null
+  private var ownAchievements: Result<PlayerStats?>? = null
+  private var friendAchievements: Result<PlayerStats?>? = null
 
   init {
     // These steps run in order: the friend's games are fetched only after our own, and global
