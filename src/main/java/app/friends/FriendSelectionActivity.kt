@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.binding.ToolbarRecyclerBinding
-import app.profile.Profile
+import app.data.Profile
 import app.data.UserManager
 import app.data.getUserId
-import decoration.AchievementDecorator
+import app.decorator.AchievementDecorator
 import app.extensions.hideKeyboard
 import app.extensions.show
 import app.parser.SteamApiWrapper

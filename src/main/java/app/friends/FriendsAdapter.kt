@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBaseBinding
-import app.profile.Profile
+import app.data.Profile
 import app.extensions.inflateLayout
+import app.screens.setImageUrl
 import app.filter.AchievementFilter
 import hr.alsano.tenacity.R
 import java.util.Locale
@@ -96,7 +97,7 @@ class FriendsAdapter(
             DataBindingUtil.bind<ViewDataBinding>(itemView)!! as ImageTextBaseBinding
 
         fun bind(position: Int, profile: Profile) {
-            binding.image.loadUrlWithPlaceholder(profile.avatarUrl)
+            binding.image.setImageUrl(profile.avatarUrl)
             binding.title.text = profile.name
             itemView.tag = position
         }

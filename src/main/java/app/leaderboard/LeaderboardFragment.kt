@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import hr.alsano.tenacity.R
 import app.binding.RecyclerListBinding
 import app.data.UserManager
-import decoration.AchievementDecorator
+import app.decoration.AchievementDecorator
 import app.extensions.hide
 import app.extensions.show
 import app.extensions.subListClamped

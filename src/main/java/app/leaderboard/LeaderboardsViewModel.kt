@@ -2,7 +2,7 @@ package app.leaderboard
 
 import androidx.lifecycle.ViewModel
 import app.common.Result
-import stats.PlayerStats
+import app.data.PlayerStats
 import app.data.PlayerStatsHelper
 import app.data.UserManager
 import app.extensions.subListUnchecked

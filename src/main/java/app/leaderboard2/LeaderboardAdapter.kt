@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
-import app.extensions.inflateBinding
+import extensions.inflateBinding
 import hr.alsano.tenacity.R
 import app.leaderboard.LeaderboardCategory
-import app.leaderboard.LeaderboardEntry
+import model.LeaderboardEntry
 import navigation.Navigator
 
 /**

@@ -2,12 +2,15 @@ package app.screens
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.AchievementProgressBinding
 import app.binding.AppearingTextBaseBinding
 import app.binding.ComparisonBaseBinding
 import app.binding.ToolbarRecyclerBinding
 import app.extensions.hide
 import app.extensions.show
+import decoration.AchievementDecorator
+import hr.alsano.tenacity.ui.base.view.ZootImageView
 import hr.alsano.tenacity.ui.base.view.AppearingTextView
 import hr.alsano.tenacity.ui.base.view.CircleImageView
 import hr.alsano.tenacity.ui.base.view.StatComparisonView
@@ -23,7 +26,15 @@ val AppearingTextBaseBinding.messageText: AppearingTextView get() = appearingTex
 /** The included error message's text. */
 val AppearingTextBaseBinding.messageView: AppearingTextView get() = appearingText
 
+/** The included error message's text. */
+val AppearingTextBaseBinding.errorView: AppearingTextView get() = appearingText
+
 fun AppearingTextView.showMessage(stringRes: Int) = showText(stringRes)
+
+fun ZootImageView.setImageUrl(url: String?) = loadUrlWithPlaceholder(url)
+
+/** Sets up the list's layout and dividers. */
+fun AchievementDecorator.update(recycler: RecyclerView) = decorate(recycler)
 
 /** The included error message. */
 val ToolbarRecyclerBinding.messageLayout: AppearingTextBaseBinding get() = errorMessage

@@ -5,15 +5,16 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.binding.ToolbarRecyclerBinding
 import app.data.UserManager
-import app.extensions.hide
-import app.extensions.hideKeyboard
-import app.extensions.show
+import extensions.hide
+import extensions.hideKeyboard
+import extensions.show
 import app.friends.FriendsAdapter
 import filter.FriendsSearchQuery
 import app.parser.SteamApiWrapper
 import app.screens.message
 import app.screens.progress
-import app.profile.Profile
+import app.screens.update
+import profiles.Profile
 import decoration.AchievementDecorator
 import navigation.Navigator
 import hr.alsano.tenacity.R
@@ -92,7 +93,7 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
         adapter = FriendsAdapter(list, this, query)
         binding.recycler.show()
         binding.recycler.adapter = adapter
-        AchievementDecorator.decorate(binding.recycler)
+        AchievementDecorator.update(binding.recycler)
     }
 
     private fun showEmpty() {

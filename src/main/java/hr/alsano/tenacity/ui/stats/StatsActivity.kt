@@ -13,15 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.StatsBaseBinding
 import app.data.UserManager
 import errors.AchievementError
-import org.greenrobot.eventbus.EventBus
-import app.extensions.captureBitmap
-import app.extensions.createIntent
-import app.extensions.hide
-import app.extensions.setAllItemsVisible
-import app.extensions.setItemVisibleById
-import app.extensions.showAlertDialog
-import app.extensions.showLongToastRes
-import app.extensions.showShortToastRes
+import app.event.EventBus
+import extensions.captureBitmap
+import extensions.createIntent
+import extensions.hide
+import extensions.setAllItemsVisible
+import extensions.setItemVisibleById
+import extensions.showAlertDialog
+import extensions.showLongToastRes
+import extensions.showShortToastRes
 import friends.FriendStats
 import app.game.GameEntry
 import hr.alsano.tenacity.R
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
 import app.screens.message
-import stats.PlayerStats
+import player.PlayerStats
 import stats.completedGames
 import stats.speed
 import stats.tenacityScore
@@ -220,7 +220,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             if (isOwnProfile()) {
                 this@StatsActivity.startActivity(createIntent(FriendSelectionForStatsActivity::class.java))
             } else {
-                val intent = StatsComparisonActivity.newIntent(
+                val intent = StatsComparisonActivity.intent(
                     this@StatsActivity,
                     getSteamId(),
                     fetchSteamId()

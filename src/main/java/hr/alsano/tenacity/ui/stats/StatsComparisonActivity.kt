@@ -1,24 +1,26 @@
 package hr.alsano.tenacity.ui.stats
 
-import errors.AchievementError
+import achievement.AchievementError
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.binding.ComparisonBaseBinding
-import app.common.Result
+import common.Result
 import app.data.UserManager
 import app.data.getUserId
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.game.GameEntry
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.base.view.ZootImageView
 import kotlinx.coroutines.launch
-import friends.FriendStats
-import app.profile.Profile
+import model.FriendStats
+import model.Profile
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
 import app.screens.averageCompletion
+import app.screens.errorView
+import app.screens.showMessage
 import app.screens.avatarFriend
 import app.screens.avatarMe
 import app.screens.perfectGames
@@ -42,6 +44,9 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
     fun newIntent(activity: Activity, friend: Profile): Intent {
       return newIntent(activity, friend.id!!, friend.name!!)
     }
+
+    /** The comparison with the friend of the friend's stats screen. */
+    fun intent(activity: Activity, friendId: String, friendName: String): Intent = newIntent(activity, friendId, friendName)
 
     fun newIntent(activity: Activity, friendId: String, friendName: String): Intent {
       return Intent(activity, StatsComparisonActivity::class.java).apply {
@@ -136,7 +141,7 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
 
   private fun showError(error: AchievementError) = with(binding) {
     progressIndicator.hideProgress()
-    errorMessage2.appearingText.showText(R.string.generic_error_message)
+    errorMessage2.errorView.showMessage(R.string.generic_error_message)
   }
 
   private suspend fun fetchGames() {

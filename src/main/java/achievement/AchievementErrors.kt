@@ -1,0 +1,4 @@
+package achievement
+
+/** The stats comparison screen's name for the error kinds. */
+typealias AchievementError = errors.AchievementError

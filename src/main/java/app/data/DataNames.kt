@@ -1,0 +1,7 @@
+package app.data
+
+// The friends and leaderboard screens' names for the app's classes.
+
+typealias Profile = app.profile.Profile
+
+typealias PlayerStats = stats.PlayerStats

@@ -1,0 +1,4 @@
+package profiles
+
+/** The friends screens' name for the app's profile (the Room Profile row). */
+typealias Profile = app.profile.Profile
