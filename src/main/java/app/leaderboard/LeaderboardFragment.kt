@@ -74,7 +74,7 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 		// Scrolling is posted 100 ms later on this thread's looper rather than run right after the
 		// adapter is set.
 		Handler().postDelayed({
-			binding.recycler.scrollToPosition(viewModel.getRank(leaderboardType))
+			binding.recycler.scrollToPosition(minOf(viewModel.getRank(leaderboardType), topEntries.size - 1))
 		}, 100)
 	}
 }

@@ -1,0 +1,116 @@
+package hr.alsano.tenacity.social
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.game.GameEntry
+import app.parser.SteamApiWrapper
+import hr.alsano.tenacity.R
+import hr.alsano.tenacity.ui.achievements.comparison.AchievementComparisonActivity
+import hr.alsano.tenacity.ui.achievements.comparison.FriendSelectionForAchActivity
+import hr.alsano.tenacity.ui.stats.FriendSelectionForStatsActivity
+import hr.alsano.tenacity.ui.stats.StatsActivity
+import hr.alsano.tenacity.ui.stats.StatsComparisonActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 9: achievement comparison with a friend, and stats comparison. */
+@RunWith(RobolectricTestRunner::class)
+class ComparisonScreensTest : SocialScreens() {
+
+    private fun game(appId: Int): GameEntry =
+        runBlocking { koin.get<SteamApiWrapper>().getOwnedGames(ada).data!!.first { it.appId == appId } }
+
+    /** Picks [friend] in the friend selection for [game]'s comparison and opens the comparison. */
+    private fun compareWith(friend: String, game: GameEntry): AchievementComparisonActivity {
+        val start = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
+        val selection = Robolectric.buildActivity(FriendSelectionForAchActivity::class.java,
+            FriendSelectionForAchActivity.launcher.createIntent(start, game)).setup().get()
+        waitUntil("the friends") { friend in texts(selection) }
+        assertEquals(game.title, selection.supportActionBar!!.title)
+        clickText(selection.window.decorView, friend)
+        return Robolectric.buildActivity(AchievementComparisonActivity::class.java, shadowOf(selection).nextStartedActivity)
+            .setup().get()
+    }
+
+    private fun page(activity: AchievementComparisonActivity, index: Int): View =
+        activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(index)
+
+    private fun rows(page: View): List<String> = page.findViewById<RecyclerView>(R.id.recycler).let { recycler ->
+        (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }
+    }
+
+    @Test
+    fun comparesTheAchievementsOfAGameBothOwnInEachTab() {
+        signIn(ada)
+        // Lantern Keep: Ada has First Light, Keeper and Night Watch; Brick has all five.
+        val comparison = compareWith("Brick", game(440100))
+        waitUntil("the comparison") { comparison(comparison, R.id.num_unlocked_card).first.isNotEmpty() }
+
+        assertEquals("Ada vs Brick", comparison.title)
+        assertEquals("3" to "5", comparison(comparison, R.id.num_unlocked_card))
+        val scores = comparison(comparison, R.id.tenacity_score_card)
+        assertTrue(scores.first.toInt() < scores.second.toInt())
+        waitUntil("the lists") { rows(page(comparison, 2)).isNotEmpty() && rows(page(comparison, 3)).isNotEmpty() }
+        assertTrue(texts(page(comparison, 1)).contains(comparison.getString(R.string.no_achs_generic)))
+        assertTrue(rows(page(comparison, 2)).containsAll(listOf("Eye of the Storm")))
+        assertTrue(rows(page(comparison, 3)).containsAll(listOf("First Light", "Keeper", "Night Watch")))
+        assertTrue(texts(page(comparison, 4)).contains(comparison.getString(R.string.no_achs_generic)))
+
+        shadowOf(comparison).clickMenuItem(R.id.action_share)
+        val share = shadowOf(comparison).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("You are ahead of me in Lantern Keep"))
+    }
+
+    @Test
+    fun closesWhenTheFriendDoesNotOwnTheGame() {
+        signIn(ada)
+        val comparison = compareWith("Brick", game(440300))
+        waitUntil("the message") { comparison.isFinishing }
+        assertEquals("Brick does not own this game", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun closesWhenTheFriendsProfileIsPrivate() {
+        signIn(ada)
+        val comparison = compareWith("Cora", game(440100))
+        waitUntil("the message") { comparison.isFinishing }
+        assertEquals("Cora does not own this game", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun comparesTheStatsOfBothPlayers() {
+        signIn(ada)
+        sync(ada)
+        sync(brick)
+        val stats = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
+        waitUntil("the menu") { stat(stats, R.id.total_games).isNotEmpty() }
+        shadowOf(stats).clickMenuItem(R.id.action_compare)
+        waitUntil("the friend selection") { shadowOf(stats).peekNextStartedActivity() != null }
+        val selection = Robolectric.buildActivity(FriendSelectionForStatsActivity::class.java,
+            shadowOf(stats).nextStartedActivity).setup().get()
+        waitUntil("the friends") { "Brick" in texts(selection) }
+        clickText(selection.window.decorView, "Brick")
+        val comparison = Robolectric.buildActivity(StatsComparisonActivity::class.java,
+            shadowOf(selection).nextStartedActivity).setup().get()
+        waitUntil("the comparison") { comparison(comparison, R.id.total_achievements).first.isNotEmpty() }
+
+        assertEquals("Ada vs Brick", comparison.supportActionBar!!.title)
+        assertEquals("7" to "6", comparison(comparison, R.id.total_achievements))
+        assertEquals("1" to "1", comparison(comparison, R.id.perfect_games))
+        assertEquals("62" to "67", comparison(comparison, R.id.average_completion))
+        assertEquals("0.19" to "0.11", comparison(comparison, R.id.unlock_speed))
+        assertEquals("4" to "3", comparison(comparison, R.id.owned_games_card))
+        assertEquals("0" to "0", comparison(comparison, R.id.never_played_games_card))
+        assertEquals("2" to "0", comparison(comparison, R.id.h_played_2_weeks_card))
+        assertEquals("38" to "53", comparison(comparison, R.id.h_played_total_card))
+    }
+}
