@@ -91,4 +91,9 @@ public final class CompletedGamesActivity extends BaseGameListActivity {
             this();
         }
     }
+
+    /** The launch intent for the given perfect games (as Companion.createIntent builds it). */
+    public static Intent newIntent(Activity activity, Set<Long> games) {
+        return Companion.createIntent(activity, games);
+    }
 }

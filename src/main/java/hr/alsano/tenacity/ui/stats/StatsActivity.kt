@@ -375,7 +375,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
         } else {
             // Converting to a HashSet collapses duplicate entries.
             val games = stats.completedGames.toHashSet()
-            val intent = CompletedGamesActivity.Companion.createIntent(this, games)
+            val intent = CompletedGamesActivity.newIntent(this, games)
             startActivity(intent)
         }
     }
