@@ -9,6 +9,7 @@ import app.data.SettingsRepository
 import app.data.UserManager
 import app.dortenia.data.DatabaseService
 import app.game2.GameRepository
+import app.leaderboard.LeaderboardsViewModel
 import app.parser.SteamApiWrapper
 import app.profile.ProfileRepository
 import app.settings.AppSettings
@@ -59,5 +60,6 @@ object AppModules {
     fun featureModules(): Module = module {
         viewModel { GameDetailsViewModel(get(), get()) }
         viewModel { SearchAchievementsViewModel(get(), get()) }
+        viewModel { LeaderboardsViewModel(get(), get(), get()) }
     }
 }

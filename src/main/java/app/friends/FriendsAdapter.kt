@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBaseBinding
 import app.data.Profile
 import app.extensions.inflateLayout
+import app.screens.setImageUrl
 import app.filter.AchievementFilter
 import hr.alsano.tenacity.R
 import java.util.Locale
@@ -93,7 +94,7 @@ class FriendsAdapter(
         RecyclerView.ViewHolder(itemView) {
 
         private val binding: ImageTextBaseBinding =
-            DataBindingUtil.getBinding<ViewDataBinding>(itemView)!! as ImageTextBaseBinding
+            DataBindingUtil.bind<ViewDataBinding>(itemView)!! as ImageTextBaseBinding
 
         fun bind(position: Int, profile: Profile) {
             binding.image.setImageUrl(profile.avatarUrl)
@@ -105,7 +106,7 @@ class FriendsAdapter(
     class NameComparator : Comparator<Profile> {
         override fun compare(p0: Profile, p1: Profile): Int {
             // Locale.US keeps the order the same whatever the device locale is.
-            return p0.name.toLowerCase(Locale.US).compareTo(p1.name.toLowerCase(Locale.US))
+            return p0.name.orEmpty().lowercase(Locale.US).compareTo(p1.name.orEmpty().lowercase(Locale.US))
         }
     }
 }

@@ -11,6 +11,9 @@ import extensions.show
 import app.friends.FriendsAdapter
 import filter.FriendsSearchQuery
 import app.parser.SteamApiWrapper
+import app.screens.message
+import app.screens.progress
+import app.screens.update
 import profiles.Profile
 import decoration.AchievementDecorator
 import navigation.Navigator
@@ -22,7 +25,7 @@ import ui.BaseBindingActivity
 class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchView.OnQueryTextListener,
     FriendsAdapter.OnProfileActionListener {
 
-    private val repository by inject<SteamApiWrapper>()
+    private val steamApi by inject<SteamApiWrapper>()
     private val session by inject<UserManager>()
 
     private var adapter: FriendsAdapter? = null
@@ -84,7 +87,6 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
         if (list.isEmpty()) showEmpty()
         else setupAdapter(list)
 
-        setupAdapter(list)
     }
 
     private fun setupAdapter(list: List<Profile>) {
@@ -116,7 +118,7 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
             binding.progressBar.progress.show()
 
             // Needs a signed-in user. A null id throws here, inside the coroutine.
-            val result = repository.getFriends(session.getUserId()!!)
+            val result = steamApi.getFriends(session.userId!!)
             if (result.isSuccess()) {
                 showFriends(result.data()!!)
             } else {
@@ -126,5 +128,5 @@ class FriendsActivity : BaseBindingActivity<ToolbarRecyclerBinding>(), SearchVie
     }
     //endregion
 
-    override fun layoutId() = R.layout.activity_friends
+    override fun getContentLayoutResId() = R.layout.activity_friends
 }

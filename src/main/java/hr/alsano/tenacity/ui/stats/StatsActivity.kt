@@ -30,7 +30,11 @@ import hr.alsano.tenacity.ui.games.TenacityScoreActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
+import app.screens.message
 import player.PlayerStats
+import stats.completedGames
+import stats.speed
+import stats.tenacityScore
 import app.game2.GameRepository
 import app.dortenia.data.ZootService
 import ui.BaseBindingActivity
@@ -54,8 +58,6 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
      */
     init {
         lifecycleScope.launchWhenCreated {
-            // Paired with unregister in onDestroy.
-            syncManager.register(this@StatsActivity)
 
             val steamId = fetchSteamId()
             setToolbarSubtitle(steamId)
@@ -101,8 +103,8 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
         binding.totalGamesStat.setStat(stats.totalGames())
         binding.totalPlaytimeStat.setStat(stats.totalPlaytime())
-        binding.lockedAchievementsStat.setStat(stats.lockedAchievements())
-        binding.unlockSpeedStat.setStat(stats.unlockSpeed())
+        binding.lockedAchievementsStat.setStat(stats.recentPlaytime())
+        binding.unlockSpeedStat.setStat(stats.neverPlayed())
 
         // invalidateOptionsMenu re-runs onCreateOptionsMenu, which is the only place statsLoaded
         // makes the menu items visible.
@@ -121,7 +123,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
      * Suspends, and throws if fetchProfile returns null.
      */
     open suspend fun fetchSteamId(): String {
-        return sessionRepository.fetchProfile()!!.steamId
+        return sessionRepository.fetchProfile()!!.name!!
     }
 
     /**
@@ -184,7 +186,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             }
             R.id.action_steam_profile -> {
                 repository.logEvent(R.string.event_steam_profile_tap)
-                WebSearchHelper.openCustomTab(this, getSteamProfileUrl())
+                WebSearchHelper.INSTANCE.openCustomTab(this, getSteamProfileUrl())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -268,7 +270,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     private suspend fun fetchGlobalProgress() {
         val response = statsRepository.getProfile(getSteamId())
 
-        if (!response.isSuccess) {
+        if (!response.isSuccess || response.data == null) {
             showPlaceholders()
             return
         }
@@ -309,7 +311,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
             val stats = userStats!!
 
-            recentPlaytimeStat.setStat(stats.recentPlaytime)
+            recentPlaytimeStat.setStat(stats.totalAchievements)
             recentPlaytimeStat.setOnClickListener {
                 showTotalAchDialog()
             }
@@ -324,10 +326,10 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             }
 
             // Average completion
-            val averageCompletion = if (stats.averageCompletion > -1) {
-                String.format(Locale.US, "%.2f", stats.averageCompletion)
+            val averageCompletion = if (stats.averageCompletionDouble > -1) {
+                String.format(Locale.US, "%.2f", stats.averageCompletionDouble)
             } else {
-                stats.totalAchievements
+                stats.averageCompletion
             }
             averageCompletionStat.setStat(averageCompletion)
             averageCompletionStat.setOnClickListener {
