@@ -3,11 +3,13 @@ package di
 import analytics.Analytics
 import android.content.Context
 import androidx.room.Room
+import app.achievements.gamedetails.GameDetailsViewModel
 import app.data.AchievementTracker
 import app.data.SettingsRepository
 import app.data.UserManager
 import app.dortenia.data.DatabaseService
 import app.game2.GameRepository
+import app.leaderboard.LeaderboardsViewModel
 import app.parser.SteamApiWrapper
 import app.profile.ProfileRepository
 import app.settings.AppSettings
@@ -15,9 +17,11 @@ import app.settings.PreferencesSettings
 import app.storage.AchievementRepository
 import app.storage.PrefsAchievementRepository
 import app.theme.ThemeManager
+import app.viewmodel2.SearchAchievementsViewModel
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -53,5 +57,9 @@ object AppModules {
 
     /** The view models (written with the screens). */
     @JvmStatic
-    fun featureModules(): Module = module { }
+    fun featureModules(): Module = module {
+        viewModel { GameDetailsViewModel(get(), get()) }
+        viewModel { SearchAchievementsViewModel(get(), get()) }
+        viewModel { LeaderboardsViewModel(get(), get(), get()) }
+    }
 }

@@ -6,10 +6,19 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ToolbarRecyclerBinding
 import app.data.Profile
 import app.data.UserManager
+import app.data.getUserId
 import app.decorator.AchievementDecorator
 import app.extensions.hideKeyboard
 import app.extensions.show
 import app.parser.SteamApiWrapper
+import app.screens.hideLoading
+import app.screens.isIconifiedByDefault
+import app.screens.loadingLayout
+import app.screens.loadingView
+import app.screens.messageLayout
+import app.screens.messageText
+import app.screens.showLoading
+import filter.FriendsSearchQuery
 import hr.alsano.tenacity.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
@@ -35,7 +44,7 @@ abstract class FriendSelectionActivity : BaseBindingActivity<ToolbarRecyclerBind
      */
     private val searchQuery = FriendsSearchQuery("")
 
-    override fun getContentLayoutResId2(): Int = R.layout.activity_friends
+    override fun getContentLayoutResId(): Int = R.layout.activity_friends
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.R
+import hr.alsano.tenacity.R
 import app.binding.RecyclerListBinding
 import app.data.UserManager
 import app.decoration.AchievementDecorator
+import app.extensions.hide
 import app.extensions.show
 import app.extensions.subListClamped
 import app.leaderboard2.LeaderboardAdapter
+import app.screens.messageView
+import app.screens.progressView
+import app.screens.showMessage
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,8 +25,8 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 	protected abstract val leaderboardType: LeaderboardCategory
 	protected abstract fun setEntries(entries: List<LeaderboardEntry>)
 
-	override val contentLayoutResId: Int
-		get() = R.layout.fragment_recycler
+	override fun getContentLayoutResId(): Int =
+		R.layout.fragment_recycler
 
 	private val userManager by inject<UserManager>()
 
@@ -36,7 +40,7 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 			// getRank must only be called after this returns successfully.
 			val result = viewModel.getAllUserStats()
 			when {
-				result.isError() -> showError(result.error())
+				result.isError() -> showError(result.error()!!)
 				else -> showLeaderboards(result.data()!!)
 			}
 		}
@@ -70,7 +74,7 @@ abstract class LeaderboardFragment : BaseBindingFragment<RecyclerListBinding>() 
 		// Scrolling is posted 100 ms later on this thread's looper rather than run right after the
 		// adapter is set.
 		Handler().postDelayed({
-			binding.recycler.q1(viewModel.getRank(leaderboardType))
+			binding.recycler.scrollToPosition(minOf(viewModel.getRank(leaderboardType), topEntries.size - 1))
 		}, 100)
 	}
 }

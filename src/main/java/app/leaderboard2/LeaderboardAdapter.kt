@@ -37,7 +37,7 @@ class LeaderboardAdapter(
         // The clicked row's tag holds its position in the list.
         val position = view.tag as Int
         val entry = entries[position]
-        Navigator.openGame(view.context, entry.id)
+        Navigator.openProfile(view.context as android.app.Activity, entry.profile)
     }
 
     override fun getItemCount(): Int {
