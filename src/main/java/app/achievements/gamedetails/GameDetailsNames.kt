@@ -1,6 +1,12 @@
 package app.achievements.gamedetails
 
+import android.widget.Button
+import app.binding.GameProgressCardBinding
+import app.binding.GameScoreCardBinding
+import app.binding.SimpleStatBinding
 import app.game.AchievementProgress
+import com.google.android.material.card.MaterialCardView
+import hr.alsano.tenacity.ui.base.view.AppearingTextView
 
 // The names the game details tabs use for members that the view model and AchievementProgress
 // declare under other names.
@@ -13,3 +19,21 @@ val AchievementProgress.unlockedAchievementPercent: Int get() = percent
 
 /** What the points are multiplied by to make the score. */
 val AchievementProgress.scoreMultiplier: Int get() = tierMultiplier
+
+// The names the progress tab gives the views of fragment_game_progress.
+
+/** The progress card (include_game_progress_card). */
+val SimpleStatBinding.progress: GameProgressCardBinding get() = gameProgressCard
+
+/** The score card (include_game_score_card). */
+val SimpleStatBinding.score: GameScoreCardBinding get() = gameScoreCard
+
+val GameProgressCardBinding.unlockProgress: AppearingTextView get() = unlockProgressTv
+
+val GameScoreCardBinding.scoreCard: MaterialCardView get() = card
+
+val GameScoreCardBinding.scoreValue: AppearingTextView get() = score
+
+val GameScoreCardBinding.shareButton: Button get() = bragBtn
+
+val GameScoreCardBinding.compareButton: Button get() = compareBtn

@@ -25,6 +25,8 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 
 	private var gameDetails: StoreInfo? = null
 
+	private val bind get() = binding
+
 	init {
 		// Waits until started so the binding exists before any view is touched.
 		lifecycleScope.launchWhenStarted {
@@ -45,8 +47,8 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 
 	private fun showError() {
 		bind.run {
-			hide(root)
-			inError.viewError.showMessage(R.string.generic_error_message)
+			hide(content)
+			inError.appearingText.showText(R.string.generic_error_message)
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import androidx.lifecycle.lifecycleScope
 import app.achievements.ui.AchievementsView
 import app.actions.ShareHelper
-import app.binding.GameProgressBinding
+import app.binding.SimpleStatBinding as GameProgressBinding
 import app.common.Result
 import app.dortenia.data.DatabaseService as ScoreService
 import app.extensions.hide
@@ -76,7 +76,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
 
     private fun shareScore() {
         repository.logEvent(R.string.event_score_brag_tap)
-        ShareHelper.shareGameScore(
+        ShareHelper.INSTANCE.shareGameScore(
             activity!!,
             viewModel.getGame().title!!,
             gameProgress.score
@@ -86,7 +86,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
     private fun openFriendComparison() {
         repository.logEvent(R.string.event_score_compare_tap)
         startActivity(
-            FriendSelectionForAchActivity.createIntent(
+            FriendSelectionForAchActivity.launcher.createIntent(
                 activity!!,
                 viewModel.getGame()
             )

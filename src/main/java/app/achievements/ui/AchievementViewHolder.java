@@ -21,12 +21,12 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 
 	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-	private ImageCardBinding binding;
+	private AchievementRowViews binding;
 
 	public AchievementViewHolder(ImageCardBinding binding) {
 		super(binding.getRoot());
 		Intrinsics.checkNotNullParameter(binding, "binding");
-		this.binding = binding;
+		this.binding = new AchievementRowViews(binding);
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		// Legacy entries show the color icon, unlock text and percent icon. All others show the
 		// gray icon with the track and share icons.
 		if (achievement.isLegacy()) {
-			this.binding.icon.load(achievement.getIconUrl());
+			this.binding.icon.loadUrlWithPlaceholder(achievement.getIconUrl());
 			this.binding.trackIcon.setVisibility(View.GONE);
 
 			TextView view1 = this.binding.unlockedText;
@@ -58,7 +58,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 			this.binding.shareIcon.setVisibility(View.GONE);
 		}
 		else {
-			this.binding.icon.load(achievement.getIconGrayUrl());
+			this.binding.icon.loadUrlWithPlaceholder(achievement.getIconGrayUrl());
 			this.binding.trackIcon.setVisibility(View.VISIBLE);
 			this.binding.unlockedText.setVisibility(View.GONE);
 			this.binding.percentIcon.setVisibility(View.GONE);

@@ -12,7 +12,9 @@ import app.filter.AchievementFilter;
 import errors.AchievementError;
 import decoration.AchievementDecorator;
 import app.binding.RecyclerListBinding;
+import app.extensions.ViewKt;
 import app.data.AchievementTracker;
+import app.data.UserManager;
 import app.game.GameEntry;
 import app.settings.AppSettings;
 import ui.BaseBindingFragment;
@@ -26,10 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import org.koin.core.qualifier.Qualifier;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Class implements the Fragment that displays achievement list.
@@ -63,17 +64,17 @@ public abstract class AchievementsFragment
      */
     private final Lazy tracker = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        new TrackerProvider(this, (Qualifier) null, (Function0) null)
+        () -> KoinJavaComponent.get(AchievementTracker.class)
     );
 
     private final Lazy repository$delegate = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        new RepositoryProvider(this, (Qualifier) null, (Function0) null)
+        () -> KoinJavaComponent.get(UserManager.class)
     );
 
     private final Lazy viewModel$delegate = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        new ViewModelProvider(this, (Qualifier) null, (Function0) null)
+        () -> KoinJavaComponent.get(AppSettings.class)
     );
 
     @Override
@@ -99,12 +100,11 @@ public abstract class AchievementsFragment
         setGame(game);
 
         //Show progress bar
-        getBinding().progressBar.progressView.show();
+        ViewKt.show(getBinding().progressBar.getRoot());
     }
 
-    @Override
     public void showGameHeader() {
-        getBinding().errorMessage.errorView.setTitle(getTitle());
+        getBinding().errorMessage.appearingText.showText(getTitle());
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class AchievementsFragment
         // Kept so that restoreList can build a fresh adapter from the same list.
         this.achievements = achievements;
 
-        getBinding().progressBar.progressView.hide();
+        ViewKt.hide(getBinding().progressBar.getRoot());
         getBinding().recycler.setVisibility(View.VISIBLE);
 
         AchievementDecorator decorator = AchievementDecorator.INSTANCE;
@@ -135,13 +135,13 @@ public abstract class AchievementsFragment
     @Override
     public void showError(AchievementError errorType) {
         Intrinsics.checkNotNullParameter(errorType, "error");
-        getBinding().progressBar.progressView.hide();
+        ViewKt.hide(getBinding().progressBar.getRoot());
 
         // Only NO_ACHIEVEMENTS has its own message; every other error type shows the generic text.
         if (errorType == AchievementError.NO_ACHIEVEMENTS) {
-            getBinding().errorMessage.errorView.setMessage(R.string.no_achs_for_game);
+            getBinding().errorMessage.appearingText.showText(R.string.no_achs_for_game);
         } else {
-            getBinding().errorMessage.errorView.setMessage(R.string.generic_error_message);
+            getBinding().errorMessage.appearingText.showText(R.string.generic_error_message);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class AchievementsFragment
         // Updates for other app ids are ignored. The adapter must already exist, so
         // showAchievements has to have run first.
         if (appId == getGame().getAppId()) {
-            getBinding().errorMessage.errorView.hide();
+            getBinding().errorMessage.appearingText.hide();
 
             AchievementAdapter adapter = this.adapter;
             Intrinsics.checkNotNull(adapter);

@@ -2,28 +2,21 @@ package app.achievements.ui;
 
 import android.content.ComponentCallbacks;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-
-import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.qualifier.Qualifier;
-
 import app.data.UserManager;
 
 /**
  * Resolves a UserManager for the given component. AchievementsFragment creates it with a null
  * qualifier and null parameters.
  */
-public final class RepositoryProvider extends Lambda implements Function0 {
+public final class RepositoryProvider extends x8.l_2 implements w8.a_2 {
 
     final ComponentCallbacks callbacks;
 
-    final Qualifier qualifier;
+    final sa.a_2 qualifier;
 
-    final Function0 parameters;
+    final w8.a_2 parameters;
 
-    public RepositoryProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public RepositoryProvider(ComponentCallbacks $receiver, sa.a_2 qualifier, w8.a_2 parameters) {
         super(0);
         this.callbacks = $receiver;
         this.qualifier = qualifier;
@@ -31,13 +24,13 @@ public final class RepositoryProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         ComponentCallbacks callbacks = this.callbacks;
-        Qualifier qualifier = this.qualifier;
-        Function0 parameters = this.parameters;
+        sa.a_2 qualifier = this.qualifier;
+        w8.a_2 parameters = this.parameters;
         // Qualifier and parameters are passed through unchanged; the requested class here is
         // UserManager.
-        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserManager.class), qualifier, parameters);
+        return ca.a_2.a(callbacks).g(x8.r_2.b(UserManager.class), qualifier, parameters);
     }
 
 }

@@ -247,7 +247,7 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
             object : SimpleOnItemSelectedListener() {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

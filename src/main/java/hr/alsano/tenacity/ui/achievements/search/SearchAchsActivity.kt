@@ -7,7 +7,9 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.achievements.ui.AchievementAdapter
 import app.binding.AchievementListBinding
+import app.extensions.hide
 import app.extensions.hideKeyboard
+import app.extensions.show
 import app.game.GameEntry as Game
 import app.common.Result
 import search.SearchQuery
