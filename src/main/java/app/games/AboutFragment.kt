@@ -54,7 +54,7 @@ class AboutFragment : BaseBindingFragment<AboutBinding>() {
 
     private fun onShareClick(view: View) {
         repository.logEvent(R.string.event_nav_share)
-        ShareHelper.shareApp(activity!!)
+        ShareHelper.INSTANCE.shareApp(activity!!)
     }
 
     private fun onFeedbackClick(view: View) {

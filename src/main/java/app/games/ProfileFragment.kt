@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.WebSearchHelper
 import app.binding.ProfileBinding
 import app.data.UserManager
+import app.data.getUserId
 import app.extensions.createIntent
 import app.extensions.inflateView
 import app.friends.FriendsAdapter
+import app.profile.Profile
 import app.profile.ProfileRepository
+import decoration.AchievementDecorator
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.friends.FriendsActivity
@@ -42,7 +45,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
             val profile = profileRepoLazy.value.fetchProfile()!!
             binding.actionSteamProfile.setOnClickListener {
                 repository.logEvent(R.string.event_steam_profile_tap)
-                WebSearchHelper.openCustomTab(activity, profile.profileUrl)
+                WebSearchHelper.INSTANCE.openCustomTab(activity, profile.profileUrl)
             }
         }
         binding.actionSwitchProfile.setOnClickListener { onSignOutClick(it) }

@@ -37,7 +37,7 @@ public final class CompletedGamesActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).emptyState.emptyView.setMessage(hr.alsano.tenacity.R.string.no_completed_games);
+        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_completed_games);
     }
 
     @Override
@@ -90,5 +90,10 @@ public final class CompletedGamesActivity extends BaseGameListActivity {
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
+    }
+
+    /** The launch intent for the given perfect games (as Companion.createIntent builds it). */
+    public static Intent newIntent(Activity activity, Set<Long> games) {
+        return Companion.createIntent(activity, games);
     }
 }

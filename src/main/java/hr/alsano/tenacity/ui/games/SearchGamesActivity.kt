@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import app.data.SettingsRepository
-import extensions.hideKeyboard
-import extensions.show
+import app.extensions.hideKeyboard
+import app.extensions.show
 import app.game.GameEntry
 import app.game.GameSort
 import app.game2.GameRepository
@@ -53,7 +53,7 @@ class SearchGamesActivity :
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getContentLayoutResId(): Int {
         return R.layout.activity_search
     }
 
@@ -114,9 +114,9 @@ class SearchGamesActivity :
 
         adapter = GameListAdapter(
             games = games!!,
-            sort = GameSort.BY_NAME,
-            filter = searchHistory,
-            style = GameListStyle.STANDARD_NO_MENU,
+            gameSort = GameSort.BY_NAME,
+            gameFilter = searchHistory,
+            gameItemType = GameListStyle.STANDARD_NO_MENU,
             listener = this
         )
         binding.recycler.adapter = adapter

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.parser.SteamApiWrapper
 import com.google.android.material.snackbar.Snackbar
 import app.binding.LoginFormBaseBinding
-import error.AchievementError
-import error.AchievementError.PROFILE_NOT_FOUND
-import error.AchievementError.PROFILE_PRIVATE
-import error.AchievementError.UNKNOWN
+import errors.AchievementError
+import errors.AchievementError.PROFILE_NOT_FOUND
+import errors.AchievementError.PROFILE_PRIVATE
+import errors.AchievementError.UNKNOWN
 import extensions.createIntent
 import extensions.hide
 import extensions.hideKeyboard
@@ -43,8 +43,7 @@ class SignInActivity : BaseBindingActivity<LoginFormBaseBinding>() {
         intent?.extras?.get("EXTRA_ID") as? String ?: ""
     }
 
-    override val contentLayoutResId2: Int
-        get() = R.layout.activity_signin
+    override fun getContentLayoutResId(): Int = R.layout.activity_signin
 
     companion object {
         fun createIntent(context: Context, steamId: String): Intent {
@@ -52,6 +51,8 @@ class SignInActivity : BaseBindingActivity<LoginFormBaseBinding>() {
                 putExtra("EXTRA_ID", steamId)
             }
         }
+
+        fun newIntent(context: Context, steamId: String): Intent = createIntent(context, steamId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ComparisonBaseBinding
 import common.Result
 import app.data.UserManager
+import app.data.getUserId
 import extensions.hide
 import extensions.show
 import app.game.GameEntry
@@ -17,7 +18,19 @@ import model.FriendStats
 import model.Profile
 import org.koin.android.ext.android.inject
 import app.parser.SteamApiWrapper
+import app.screens.averageCompletion
+import app.screens.errorView
+import app.screens.showMessage
+import app.screens.avatarFriend
+import app.screens.avatarMe
+import app.screens.perfectGames
+import app.screens.profileContainer
+import app.screens.statsSection
+import app.screens.totalAchievements
+import app.screens.totalTenacityScore
+import app.screens.unlockSpeed
 import stats.PlayerStats
+import stats.unlockSpeed
 import ui.BaseBindingActivity
 import app.dortenia.data.ZootService
 
@@ -29,8 +42,11 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
     private const val EXTRA_FRIEND_NAME = "EXTRA_FRIEND_NAME"
 
     fun newIntent(activity: Activity, friend: Profile): Intent {
-      return newIntent(activity, friend.id, friend.name)
+      return newIntent(activity, friend.id!!, friend.name!!)
     }
+
+    /** The comparison with the friend of the friend's stats screen. */
+    fun intent(activity: Activity, friendId: String, friendName: String): Intent = newIntent(activity, friendId, friendName)
 
     fun newIntent(activity: Activity, friendId: String, friendName: String): Intent {
       return Intent(activity, StatsComparisonActivity::class.java).apply {
@@ -57,8 +73,8 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
 
   private var ownStats: FriendStats? = null
   private var friendStats: FriendStats? = null
-  private var ownAchievements: Result<PlayerStats>? = null
-  private var friendAchievements: Result<PlayerStats>? = null
+  private var ownAchievements: Result<PlayerStats?>? = null
+  private var friendAchievements: Result<PlayerStats?>? = null
 
   init {
     // These steps run in order: the friend's games are fetched only after our own, and global
@@ -87,10 +103,10 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
     with(binding) {
       progressIndicator.hideProgress()
       statsSection.show()
-      perfectGamesComparison.setIntValues(ownStats.perfectGames, friendStats.perfectGames)
-      unlockedComparison.setIntValues(ownStats.unlockedCount, friendStats.unlockedCount)
-      averageComparison.setIntValues(ownStats.averageCompletion, friendStats.averageCompletion)
-      lockedComparison.setIntValues(ownStats.lockedCount, friendStats.lockedCount)
+      perfectGamesComparison.setIntValues(ownStats.recentPlaytime(), friendStats.recentPlaytime())
+      unlockedComparison.setIntValues(ownStats.totalPlaytime(), friendStats.totalPlaytime())
+      averageComparison.setIntValues(ownStats.totalGames(), friendStats.totalGames())
+      lockedComparison.setIntValues(ownStats.neverPlayed(), friendStats.neverPlayed())
 
       val own = ownAchievements.data
       val friend = friendAchievements.data
@@ -98,11 +114,11 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
       // If either side's data is null, all five rows are hidden rather than showing one side
       // alone.
       if (own != null && friend != null) {
-        totalAchievements.setLongValues(own.recentPlaytime, friend.recentPlaytime)
+        totalAchievements.setLongValues(own.totalAchievements, friend.totalAchievements)
         unlockSpeed.setDecimalValues(own.unlockSpeed, friend.unlockSpeed)
-        perfectGames.setIntValues(own.neverPlayed, friend.neverPlayed)
-        averageCompletion.setLongValues(own.totalScore, friend.totalScore)
-        totalTenacityScore.setLongValues(own.totalPlaytime, friend.totalPlaytime)
+        perfectGames.setIntValues(own.perfectGames.size, friend.perfectGames.size)
+        averageCompletion.setLongValues(own.averageCompletion, friend.averageCompletion)
+        totalTenacityScore.setLongValues(own.tts, friend.tts)
       } else {
         totalAchievements.hide()
         unlockSpeed.hide()
