@@ -35,6 +35,8 @@ public final class ThemeManager {
     }
 
     public static final ThemeUtils companion = new ThemeUtils();
+    /** The achievement rows' name for the theme helpers. */
+    public static final ThemeUtils utils = companion;
     public static final class ThemeUtils {
 
         public final int getThemeColor(final Context context, final int id) {

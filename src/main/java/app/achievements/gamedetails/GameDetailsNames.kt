@@ -1,10 +1,14 @@
 package app.achievements.gamedetails
 
 import android.widget.Button
+import androidx.annotation.StringRes
+import app.binding.AppearingTextBaseBinding
 import app.binding.GameProgressCardBinding
 import app.binding.GameScoreCardBinding
 import app.binding.SimpleStatBinding
 import app.game.AchievementProgress
+import app.game.DifficultyEvaluator
+import app.parser.SteamApiWrapper
 import com.google.android.material.card.MaterialCardView
 import hr.alsano.tenacity.ui.base.view.AppearingTextView
 
@@ -37,3 +41,19 @@ val GameScoreCardBinding.scoreValue: AppearingTextView get() = score
 val GameScoreCardBinding.shareButton: Button get() = bragBtn
 
 val GameScoreCardBinding.compareButton: Button get() = compareBtn
+
+// The names the game details view model, screen and info tab use for members declared under others.
+
+/** The player's achievements of the game; [schemaKey] names the player's community page. */
+suspend fun SteamApiWrapper.getAchievements(steamId: String, schemaKey: String, appId: Int) =
+    getAchievementsForUser(steamId, schemaKey, appId)
+
+/** The game's difficulty. */
+val DifficultyEvaluator.difficulty: DifficultyEvaluator.Difficulty get() = evaluate()
+
+val DifficultyEvaluator.Difficulty.stringResId: Int get() = labelRes
+
+/** The error message of the info tab (include_error_message). */
+val AppearingTextBaseBinding.viewError: AppearingTextView get() = appearingText
+
+fun AppearingTextView.showMessage(@StringRes message: Int) = showText(message)

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import achievement.Achievement
 import achievement.anyShared
-import app.common.Result
+import app.data.Result
 import app.data.UserManager
 import app.game.GameEntry
 import app.game.StoreInfo
-import app.parser.SteamApiWrapper as SteamApi
+import app.parser.SteamApi
 import kotlinx.coroutines.launch
 
 class GameDetailsViewModel(
@@ -58,7 +58,7 @@ class GameDetailsViewModel(
 	private fun fetchAchievements() {
 		viewModelScope.launch {
 			val profile = userManager.fetchProfile()!!
-			val result = steamApi.getAchievementsForUser(userManager.userId!!, profile.profileId!!, game.appId)
+			val result = steamApi.getAchievements(userManager.userId!!, profile.steamId!!, game.appId)
 			achievements!!.value = result
 		}
 	}

@@ -48,7 +48,7 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 	private fun showError() {
 		bind.run {
 			hide(content)
-			inError.appearingText.showText(R.string.generic_error_message)
+			inError.viewError.showMessage(R.string.generic_error_message)
 		}
 	}
 

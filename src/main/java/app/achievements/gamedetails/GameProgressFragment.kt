@@ -4,9 +4,9 @@ import android.animation.ObjectAnimator
 import androidx.lifecycle.lifecycleScope
 import app.achievements.ui.AchievementsView
 import app.actions.ShareHelper
-import app.binding.SimpleStatBinding as GameProgressBinding
+import app.binding.GameProgressBinding
 import app.common.Result
-import app.dortenia.data.DatabaseService as ScoreService
+import app.data.ScoreService
 import app.extensions.hide
 import app.extensions.showAlertDialog
 import app.game.AchievementProgress
@@ -144,7 +144,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
             score.shareButton.setEnabled(true)
             score.compareButton.setEnabled(true)
 
-            difficulty.setStat(getString(gameDifficulty.evaluate().labelRes))
+            difficulty.setStat(getString(gameDifficulty.difficulty.stringResId))
         }
 
         scoreService.saveGame(viewModel.getGame())

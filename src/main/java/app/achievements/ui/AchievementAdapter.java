@@ -37,9 +37,19 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
     /** What the screens hear of the list; each screen takes only what it needs. */
     public interface Listener {
         default void onTrack(String achId) {
+            onTrackClicked(achId);
         }
 
         default void onUntrack(String achId) {
+            onUntrackClicked(achId);
+        }
+
+        /** The search screen's name for onTrack. */
+        default void onTrackClicked(String achId) {
+        }
+
+        /** The search screen's name for onUntrack. */
+        default void onUntrackClicked(String achId) {
         }
 
         /** The filter kept no achievement. */

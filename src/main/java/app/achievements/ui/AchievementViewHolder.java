@@ -100,13 +100,13 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		if (tracked) {
 			// Tint is applied in both branches so a recycled holder never keeps the previous row's
 			// tint.
-			ThemeManager.ThemeUtils themeUtils = ThemeManager.companion;
+			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
 			ImageView view1 = this.binding.trackIcon;
 			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintPrimary(view1);
 		}
 		else {
-			ThemeManager.ThemeUtils themeUtils = ThemeManager.companion;
+			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
 			ImageView view1 = this.binding.trackIcon;
 			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintStandardIcon(view1);

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.SearchView
 import app.achievements.ui.AchievementAdapter
 import app.binding.AchievementListBinding
 import app.extensions.hide
-import app.extensions.hideKeyboard
+import extensions.hideKeyboard
 import app.extensions.show
-import app.game.GameEntry as Game
-import app.common.Result
+import games.Game
+import results.Result
 import search.SearchQuery
 import achievement.Achievement
 import achievement.AchievementSort
@@ -32,7 +32,7 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
          * The list goes in as a Serializable extra, so it must be an ArrayList, not a read-only
          * List.
          */
-        fun createIntent(activity: Activity, game: Game, list: ArrayList<Achievement>?) =
+        fun createIntent(activity: Activity, game: Game, list: ArrayList<Achievement>) =
             Intent(activity, SearchAchsActivity::class.java).apply {
                 putExtra(EXTRA_GAME, game)
                 putExtra(EXTRA_ACHS, list)
@@ -99,7 +99,7 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
 
         binding.recycler.visibility = View.VISIBLE
         // Runs before the adapter is set, so the recycler is styled before its first rows show.
-        AchievementDecorator.decorate(binding.recycler)
+        AchievementDecorator.prepare(binding.recycler)
         adapter = AchievementAdapter(
             game!!,
             list!!,
@@ -121,11 +121,11 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
     //endregion
 
     //region AchievementAdapter.Listener
-    override fun onUntrack(achId: String) {
+    override fun onUntrackClicked(achId: String) {
         analytics.logEvent(R.string.event_untrack_tap)
     }
 
-    override fun onTrack(achId: String) {
+    override fun onTrackClicked(achId: String) {
         analytics.logEvent(R.string.event_track_tap)
     }
     //endregion

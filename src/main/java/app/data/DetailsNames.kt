@@ -1,0 +1,7 @@
+package app.data
+
+// The game details screens' names for the app's classes.
+
+typealias Result<T> = app.common.Result<T>
+
+typealias ScoreService = app.dortenia.data.DatabaseService
