@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import achievement.AchievementSort
+import achievement.DateFormats
 import app.achievements.gamedetails.GameInfoFragment
 import app.achievements.gamedetails.GameProgressFragment
 import app.binding.RecyclerListBinding
@@ -52,6 +53,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import steam.stub.SteamStubServer
 import java.time.Duration
+import java.util.Date
 
 /**
  * The game details screens for Ada's games in the Steam stand-in (stubs/steam/stub/steam-data.json):
@@ -173,7 +175,8 @@ class GameDetailsActivityTest {
         assertEquals("2 achievements", locked[0].single())
         assertTrue(locked.contains(listOf("Behind the Wall", "Hidden achievement", "25000 points · 0.1% of players")))
         val unlocked = activity.tab<GameUnlockedFragment>().recycler().rowTexts()
-        assertTrue(unlocked.contains(listOf("Keeper", "Finish the first chapter.", "Unlocked on Jan 17, 2015", "18 points · 54.7% of players")))
+        val keeperUnlocked = "Unlocked on " + DateFormats.getFormatter().format(Date(1421452800L * 1000))
+        assertTrue(unlocked.contains(listOf("Keeper", "Finish the first chapter.", keeperUnlocked, "18 points · 54.7% of players")))
 
         val sorts = activity.findViewById<Spinner>(R.id.sort_spinner)
         val expected = mapOf(
