@@ -1,6 +1,5 @@
 package hr.alsano.tenacity.social
 
-import android.app.AlertDialog
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import stats.PlayerStats
 
 /** Issue 10: the leaderboards over the players' stats rows in Firebase. */
@@ -47,7 +45,7 @@ class LeaderboardsScreenTest : SocialScreens() {
         assertEquals(listOf("1. Ada", "2.00", "2. Cora", "1.50", "3. Brick", "0.25"), rows(activity, 2))
 
         shadowOf(activity).clickMenuItem(R.id.action_help)
-        assertEquals(activity.getString(R.string.leaderboards_help), shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).message)
+        assertEquals(activity.getString(R.string.leaderboards_help), dialogMessage())
     }
 
     @Test
@@ -66,7 +64,7 @@ class LeaderboardsScreenTest : SocialScreens() {
         val activity = Robolectric.buildActivity(LeaderboardsActivity::class.java).setup().get()
         val recycler = activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(0).findViewById<RecyclerView>(R.id.recycler)
         waitUntil("the scrolled leaderboard") {
-            (recycler.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == 100
+            (recycler.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() == 100
         }
 
         assertEquals(101, recycler.adapter!!.itemCount)

@@ -12,6 +12,7 @@ import app.game2.GameRepository
 import app.parser.SteamApiWrapper
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
+import com.squareup.picasso.PicassoProvider
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import kotlinx.coroutines.runBlocking
@@ -19,7 +20,9 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stats.PlayerStats
 import steam.stub.SteamStubServer
 import java.time.Duration
@@ -38,7 +41,11 @@ abstract class SocialScreens {
     protected val koin get() = GlobalContext.get()
 
     @Before
-    fun clearFirebase() = Firebase.database.getReference("profiles").setValue(null)
+    fun setUp() {
+        Firebase.database.getReference("profiles").setValue(null)
+        // Installed from Picasso's manifest on a device: gives Picasso.get() its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     @After
     fun tearDown() {
@@ -95,6 +102,10 @@ abstract class SocialScreens {
     protected fun comparison(activity: Activity, id: Int): Pair<String, String> = activity.findViewById<View>(id).let {
         it.findViewById<TextView>(R.id.left_stat).text.toString() to it.findViewById<TextView>(R.id.right_stat).text.toString()
     }
+
+    /** The message of the dialog shown last. */
+    protected fun dialogMessage(): String =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
     protected fun clickText(root: View, text: String) {
         fun find(view: View): View? {

@@ -1,6 +1,12 @@
 package hr.alsano.tenacity.social
 
-import android.app.AlertDialog
+import android.Manifest
+import android.content.ContentUris
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
 import app.dortenia.data.DatabaseService
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.games.CompletedGamesActivity
@@ -14,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import java.io.ByteArrayOutputStream
 
 /** Issue 10: the stats screen of the signed-in player and the two game lists it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +48,42 @@ class StatsScreenTest : SocialScreens() {
         val row = runBlocking { koin.get<DatabaseService>().getProfile(ada).data!! }
         assertEquals(row.tts.toString(), stat(stats, R.id.total_tenacity_score))
 
-        stats.findViewById<android.view.View>(R.id.unlocked_achievements).performClick()
-        assertEquals(stats.getString(R.string.total_ach_dialog_message), shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).message)
+        stats.findViewById<View>(R.id.unlocked_achievements).performClick()
+        assertEquals(stats.getString(R.string.total_ach_dialog_message), dialogMessage())
 
-        stats.findViewById<android.view.View>(R.id.perfect_games).performClick()
+        stats.findViewById<View>(R.id.perfect_games).performClick()
         val completed = Robolectric.buildActivity(CompletedGamesActivity::class.java, shadowOf(stats).nextStartedActivity).setup().get()
         waitUntil("the completed games") { "Iron Tide" in texts(completed) }
         assertTrue("Lantern Keep" !in texts(completed))
 
-        stats.findViewById<android.view.View>(R.id.total_tenacity_score).performClick()
+        stats.findViewById<View>(R.id.total_tenacity_score).performClick()
         val scores = Robolectric.buildActivity(TenacityScoreActivity::class.java, shadowOf(stats).nextStartedActivity).setup().get()
         waitUntil("the games by score") { listOf("Iron Tide", "Lantern Keep", "Orbit Courier").all { it in texts(scores) } }
+    }
+
+    @Test
+    fun sharesThePictureOfTheStatsOnceStorageIsAllowed() {
+        signIn(ada)
+        sync(ada)
+        // The device's media store keeps the picture.
+        val picture = ByteArrayOutputStream()
+        val pictureUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        val stats = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
+        waitUntil("the stats") { stat(stats, R.id.total_tenacity_score).isNotEmpty() && stat(stats, R.id.total_games).isNotEmpty() }
+
+        shadowOf(stats.contentResolver).registerOutputStream(pictureUri, picture)
+        shadowOf(stats).clickMenuItem(R.id.action_share)
+        val request = shadowOf(stats).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        shadowOf(stats.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        stats.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        val chooser = shadowOf(stats).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", share.type)
+        assertEquals(pictureUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertTrue(picture.size() > 0)
     }
 
     @Test
