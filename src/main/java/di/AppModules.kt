@@ -3,6 +3,7 @@ package di
 import analytics.Analytics
 import android.content.Context
 import androidx.room.Room
+import app.achievements.gamedetails.GameDetailsViewModel
 import app.data.AchievementTracker
 import app.data.SettingsRepository
 import app.data.UserManager
@@ -16,6 +17,7 @@ import app.settings.PreferencesSettings
 import app.storage.AchievementRepository
 import app.storage.PrefsAchievementRepository
 import app.theme.ThemeManager
+import app.viewmodel2.SearchAchievementsViewModel
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.koin.androidContext
@@ -56,6 +58,8 @@ object AppModules {
     /** The view models (written with the screens). */
     @JvmStatic
     fun featureModules(): Module = module {
+        viewModel { GameDetailsViewModel(get(), get()) }
+        viewModel { SearchAchievementsViewModel(get(), get()) }
         viewModel { LeaderboardsViewModel(get(), get(), get()) }
     }
 }

@@ -15,7 +15,7 @@ import ui.BaseBindingFragment
 
 class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 
-	override val contentLayoutResId = R.layout.fragment_game_info
+	override fun getContentLayoutResId() = R.layout.fragment_game_info
 
 	/**
 	 * Scoped to the activity, so the selected game and cached store details are shared by
@@ -24,6 +24,8 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 	private val viewModel by activityViewModel<GameDetailsViewModel>()
 
 	private var gameDetails: StoreInfo? = null
+
+	private val bind get() = binding
 
 	init {
 		// Waits until started so the binding exists before any view is touched.
@@ -45,8 +47,8 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 
 	private fun showError() {
 		bind.run {
-			hide(root)
-			inError.viewError.showMessage(R.string.generic_error_message)
+			hide(content)
+			inError.appearingText.showText(R.string.generic_error_message)
 		}
 	}
 
@@ -70,7 +72,7 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 		val url = gameDetails?.website
 		// Without a website, a toast is shown instead of opening a tab.
 		if (url == null) activity?.let { showShortToastRes(it, R.string.no_metacritic) }
-		else WebSearchHelper.openCustomTab(activity, url)
+		else WebSearchHelper.INSTANCE.openCustomTab(activity, url)
 	}
 
 	private fun onSteamLinkClicked() {
@@ -78,6 +80,6 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 		repository.trackEvent(R.string.event_steam_link_tap)
 		// The id is formatted into the steam_game_url string resource.
 		val steamUrl = getString(R.string.steam_game_url, gameDetails?.id.toString())
-		WebSearchHelper.openCustomTab(activity, steamUrl)
+		WebSearchHelper.INSTANCE.openCustomTab(activity, steamUrl)
 	}
 }

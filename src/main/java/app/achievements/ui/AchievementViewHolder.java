@@ -14,18 +14,19 @@ import app.theme.ThemeManager;
 
 import hr.alsano.tenacity.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public class AchievementViewHolder extends RecyclerView.ViewHolder {
 
-	public static final Companion Companion = new Companion((x8.g_2)null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-	private ImageCardBinding binding;
+	private AchievementRowViews binding;
 
 	public AchievementViewHolder(ImageCardBinding binding) {
 		super(binding.getRoot());
 		Intrinsics.checkNotNullParameter(binding, "binding");
-		this.binding = binding;
+		this.binding = new AchievementRowViews(binding);
 	}
 
 	/**
@@ -46,7 +47,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		// Legacy entries show the color icon, unlock text and percent icon. All others show the
 		// gray icon with the track and share icons.
 		if (achievement.isLegacy()) {
-			this.binding.icon.load(achievement.getIconUrl());
+			this.binding.icon.loadUrlWithPlaceholder(achievement.getIconUrl());
 			this.binding.trackIcon.setVisibility(View.GONE);
 
 			TextView view1 = this.binding.unlockedText;
@@ -57,7 +58,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 			this.binding.shareIcon.setVisibility(View.GONE);
 		}
 		else {
-			this.binding.icon.load(achievement.getIconGrayUrl());
+			this.binding.icon.loadUrlWithPlaceholder(achievement.getIconGrayUrl());
 			this.binding.trackIcon.setVisibility(View.VISIBLE);
 			this.binding.unlockedText.setVisibility(View.GONE);
 			this.binding.percentIcon.setVisibility(View.GONE);
@@ -99,13 +100,13 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		if (tracked) {
 			// Tint is applied in both branches so a recycled holder never keeps the previous row's
 			// tint.
-			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
+			ThemeManager.ThemeUtils themeUtils = ThemeManager.companion;
 			ImageView view1 = this.binding.trackIcon;
 			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintPrimary(view1);
 		}
 		else {
-			ThemeManager.ThemeUtils themeUtils = ThemeManager.utils;
+			ThemeManager.ThemeUtils themeUtils = ThemeManager.companion;
 			ImageView view1 = this.binding.trackIcon;
 			Intrinsics.checkNotNullExpressionValue(view1, "binding.trackIcon");
 			themeUtils.tintStandardIcon(view1);
@@ -120,7 +121,7 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 		private Companion() {
 		}
 
-		public Companion(x8.g_2 $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import achievement.Achievement;
 import achievement.AchievementSort;
-import app.achievements.filter.AchievementFilter;
-import app.achievements.model.AchievementError;
-import app.achievements.view.AchievementDecorator;
+import app.filter.AchievementFilter;
+import errors.AchievementError;
+import decoration.AchievementDecorator;
 import app.binding.RecyclerListBinding;
+import app.extensions.ViewKt;
 import app.data.AchievementTracker;
+import app.data.UserManager;
 import app.game.GameEntry;
 import app.settings.AppSettings;
 import ui.BaseBindingFragment;
@@ -22,6 +24,13 @@ import hr.alsano.tenacity.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Class implements the Fragment that displays achievement list.
@@ -33,7 +42,7 @@ public abstract class AchievementsFragment
     /**
      * Exposes the argument key under which the game entry is stored.
      */
-    public static final Companion Companion = new Companion((x8.g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Bundle key read by getGameFromArguments; Companion.getExtraGameKey returns the same string.
      */
@@ -53,19 +62,19 @@ public abstract class AchievementsFragment
      * Built with this fragment as the component and null qualifier and parameters; read through
      * getValue().
      */
-    private final l8.h_2 tracker = l8.i_2.a(
-        l8.l_2.SYNCHRONIZED,
-        new TrackerProvider(this, (sa.a_2) null, (w8.a_2) null)
+    private final Lazy tracker = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        () -> KoinJavaComponent.get(AchievementTracker.class)
     );
 
-    private final l8.h_2 repository$delegate = l8.i_2.a(
-        l8.l_2.SYNCHRONIZED,
-        new RepositoryProvider(this, (sa.a_2) null, (w8.a_2) null)
+    private final Lazy repository$delegate = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        () -> KoinJavaComponent.get(UserManager.class)
     );
 
-    private final l8.h_2 viewModel$delegate = l8.i_2.a(
-        l8.l_2.SYNCHRONIZED,
-        new ViewModelProvider(this, (sa.a_2) null, (w8.a_2) null)
+    private final Lazy viewModel$delegate = LazyKt.lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        () -> KoinJavaComponent.get(AppSettings.class)
     );
 
     @Override
@@ -91,12 +100,11 @@ public abstract class AchievementsFragment
         setGame(game);
 
         //Show progress bar
-        getBinding().progressBar.progressView.show();
+        ViewKt.show(getBinding().progressBar.getRoot());
     }
 
-    @Override
     public void showGameHeader() {
-        getBinding().errorMessage.errorView.setTitle(getTitle());
+        getBinding().errorMessage.appearingText.showText(getTitle());
     }
 
     @Override
@@ -105,7 +113,7 @@ public abstract class AchievementsFragment
         // Kept so that restoreList can build a fresh adapter from the same list.
         this.achievements = achievements;
 
-        getBinding().progressBar.progressView.hide();
+        ViewKt.hide(getBinding().progressBar.getRoot());
         getBinding().recycler.setVisibility(View.VISIBLE);
 
         AchievementDecorator decorator = AchievementDecorator.INSTANCE;
@@ -127,13 +135,13 @@ public abstract class AchievementsFragment
     @Override
     public void showError(AchievementError errorType) {
         Intrinsics.checkNotNullParameter(errorType, "error");
-        getBinding().progressBar.progressView.hide();
+        ViewKt.hide(getBinding().progressBar.getRoot());
 
         // Only NO_ACHIEVEMENTS has its own message; every other error type shows the generic text.
         if (errorType == AchievementError.NO_ACHIEVEMENTS) {
-            getBinding().errorMessage.errorView.setMessage(R.string.no_achs_for_game);
+            getBinding().errorMessage.appearingText.showText(R.string.no_achs_for_game);
         } else {
-            getBinding().errorMessage.errorView.setMessage(R.string.generic_error_message);
+            getBinding().errorMessage.appearingText.showText(R.string.generic_error_message);
         }
     }
 
@@ -141,7 +149,7 @@ public abstract class AchievementsFragment
         // Updates for other app ids are ignored. The adapter must already exist, so
         // showAchievements has to have run first.
         if (appId == getGame().getAppId()) {
-            getBinding().errorMessage.errorView.hide();
+            getBinding().errorMessage.appearingText.hide();
 
             AchievementAdapter adapter = this.adapter;
             Intrinsics.checkNotNull(adapter);
@@ -281,7 +289,7 @@ public abstract class AchievementsFragment
         private Companion() {
         }
 
-        public Companion(x8.g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -12,6 +12,7 @@ import app.binding.MainBinding
 import app.binding.ProfileImageBaseBinding
 import app.data.SettingsRepository
 import app.data.UserManager
+import app.data.getUserId
 import extensions.setVisible
 import app.game.GameSort
 import app.games.AboutFragment
@@ -29,6 +30,8 @@ import sync.SyncManager
 import events.AchievementTrackUpdatedEvent
 import ui.BottomNavPagerHelper
 import org.koin.android.ext.android.inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class HomeActivity : AppCompatActivity() {
 
@@ -37,7 +40,7 @@ class HomeActivity : AppCompatActivity() {
     private var isCreated = false
     private val themeManagerLazy = inject<ThemeManager>()
     private lateinit var appTheme: AppTheme
-    private val eventBusLazy = inject<h6.b_2>()
+    private val eventBusLazy = inject<EventBus>()
     private val settingsLazy = inject<SettingsRepository>()
     /**
      * Lazy, so binding is read only on first use, after onCreate has assigned it.
@@ -63,7 +66,7 @@ class HomeActivity : AppCompatActivity() {
         }
 
         setupFilters()
-        eventBus.j(this)
+        eventBus.register(this)
 
         lifecycleScope.launch {
             // Throws if there is no user id. The sync runs in lifecycleScope, so it is cancelled
@@ -121,12 +124,12 @@ class HomeActivity : AppCompatActivity() {
         })
     }
 
-    @h6.h_2
+    @Subscribe
     fun onUpdateFilterEvent(event: FilterUpdatedEvent) {
         notifyFragments()
     }
 
-    @h6.h_2
+    @Subscribe
     fun onAchTrackUpdateEvent(event: AchievementTrackUpdatedEvent) {
         notifyFragments()
     }
@@ -138,7 +141,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        eventBus.l(this)
+        eventBus.unregister(this)
         super.onDestroy()
     }
 
@@ -166,7 +169,7 @@ class HomeActivity : AppCompatActivity() {
 
     private val themeManager: ThemeManager get() = themeManagerLazy.value
 
-    private val eventBus: h6.b_2 get() = eventBusLazy.value
+    private val eventBus: EventBus get() = eventBusLazy.value
 
     private val settings: SettingsRepository get() = settingsLazy.value
 
