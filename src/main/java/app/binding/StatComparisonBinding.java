@@ -22,6 +22,11 @@ public abstract class StatComparisonBinding extends ViewDataBinding {
 
   public final StatComparisonView tenacityScoreCard;
 
+  /** The comparison tab's names for the two cards. */
+  public final StatComparisonView scoreStat;
+
+  public final StatComparisonView unlockedStat;
+
   protected StatComparisonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StatComparisonView numUnlockedCard, CircularProgressIndicator progressBar,
       LinearLayout statsSection, StatComparisonView tenacityScoreCard) {
@@ -30,5 +35,7 @@ public abstract class StatComparisonBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.statsSection = statsSection;
     this.tenacityScoreCard = tenacityScoreCard;
+    this.scoreStat = tenacityScoreCard;
+    this.unlockedStat = numUnlockedCard;
   }
 }

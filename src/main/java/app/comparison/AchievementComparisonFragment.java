@@ -4,9 +4,12 @@ import achievement.Achievement;
 import achievement.AchievementComparison;
 import app.achievements.ui.AchievementAdapter;
 import app.achievements.ui.AchievementsFragment;
+import app.extensions.ViewKt;
+import app.filter.AchievementFilter;
 import app.game.GameProgressComparison;
 import hr.alsano.tenacity.R;
 import java.util.List;
+import ratio.RatioProvider;
 
 /**
  * Base for tabs that list achievements for one comparison state. Subclasses only supply the mode.
@@ -27,8 +30,8 @@ public abstract class AchievementComparisonFragment
       showAchievements(achievements);
     } else {
       // nothing matches this mode: hide the list state and show the empty message
-      getBinding().recyclerList.errorMessage.hide();
-      getBinding().emptyState.errorMessage.setMessage(getTitle());
+      ViewKt.hide(getBinding().progressBar.getRoot());
+      getBinding().errorMessage.appearingText.showText(getTitle());
     }
   }
 
@@ -41,7 +44,7 @@ public abstract class AchievementComparisonFragment
   }
 
   @Override
-  protected AchievementAdapter createFilter() {
-    return new AchievementAdapter();
+  protected AchievementFilter<Achievement> createFilter() {
+    return new RatioProvider();
   }
 }

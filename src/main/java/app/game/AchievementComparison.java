@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Compares the achievement progress of two achievement lists
  */
-public final class AchievementComparison {
+public final class AchievementComparison implements GameProgressComparison {
   /** One row per achievement with the unlock state in both lists */
   private final List<achievement.AchievementComparison> rows;
   /** Tracks the first achievement progress */

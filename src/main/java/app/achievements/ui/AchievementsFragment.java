@@ -296,5 +296,10 @@ public abstract class AchievementsFragment
         public final String getExtraGameKey() {
             return AchievementsFragment.getExtraGame();
         }
+
+        /** The comparison tabs' name for the same key. */
+        public final String getArgumentKey() {
+            return getExtraGameKey();
+        }
     }
 }

@@ -188,7 +188,7 @@ class AchievementComparisonActivity : BaseBindingActivity<ActivityWithTabsBindin
         private const val EXTRA_FRIEND_NAME = "EXTRA_FRIEND_NAME"
 
         fun createIntent(activity: Activity, game: GameEntry, friend: Profile): Intent {
-            return createIntentWithIds(activity, game, friend.id, friend.name)
+            return createIntentWithIds(activity, game, friend.id!!, friend.name!!)
         }
 
         fun createIntentWithIds(

@@ -83,6 +83,13 @@ public final class StatComparisonView extends MaterialCardView {
 	}
 
 	/**
+	 * The comparison tab's name for setIntValues.
+	 */
+	public final void setValues(final int n, final int n2) {
+		setIntValues(n, n2);
+	}
+
+	/**
 	 * Same as setIntValues, for long values.
 	 */
 	public final void setLongValues(final long n, final long n2) {
