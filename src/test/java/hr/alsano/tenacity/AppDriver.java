@@ -1,0 +1,266 @@
+package hr.alsano.tenacity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import com.squareup.picasso.PicassoProvider;
+import hr.alsano.tenacity.data.storage.ZootRoomDatabase;
+import kotlin.Lazy;
+import org.koin.core.context.DefaultContextExtKt;
+import sync.SyncManager;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.app.Dialog;
+
+/** Drives the app as its user does: launches activities, follows the ones they start, reads the screen. */
+public final class AppDriver {
+
+    private AppDriver() { }
+
+    private static Object picassoStartedFor;
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
+    /** The activity that shows in its place: a new instance after the app called recreate(). */
+    public static Activity current(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(activity);
+        if (controller == null || controller.get() == activity) return activity;
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * SyncManager is a Kotlin object that injects its Koin instances once: on a device it lives as long
+     * as the app's process. Robolectric keeps it from test to test while each test starts a new app, so
+     * its injected instances are pointed at this app's.
+     */
+    private static void injectSyncManagerAgain() throws ReflectiveOperationException {
+        for (Field field : SyncManager.class.getDeclaredFields()) {
+            if (!field.getName().endsWith("$delegate")) continue;
+            field.setAccessible(true);
+            Lazy<?> lazy = (Lazy<?>) field.get(null);
+            if (!lazy.isInitialized()) continue;
+            String property = field.getName().substring(0, field.getName().length() - "$delegate".length());
+            Method getter = SyncManager.class.getDeclaredMethod(
+                    "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1));
+            Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, KoinJavaComponent.get(getter.getReturnType(), null, null));
+        }
+    }
+
+    /** Closes the app's database and stops Koin, which ZootApp started (each test gets a new app). */
+    public static void stopApp() {
+        ((ZootRoomDatabase) KoinJavaComponent.get(ZootRoomDatabase.class, null, null)).close();
+        DefaultContextExtKt.stopKoin();
+        CONTROLLERS.clear();
+    }
+
+    /** Creates, starts and shows the activity that the intent names, then lets the main looper run. */
+    public static Activity launch(Intent intent) throws ReflectiveOperationException {
+        if (picassoStartedFor != RuntimeEnvironment.getApplication()) {
+            // A device creates the providers of the app's manifest at start; Robolectric only on first use.
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            injectSyncManagerAgain();
+            picassoStartedFor = RuntimeEnvironment.getApplication();
+        }
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    public static Activity launch(Class<? extends Activity> type) throws ReflectiveOperationException {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The next activity started by the app, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Launches each activity the app starts, from the given one on; returns the one that shows last. */
+    public static Activity follow(Activity activity) throws ReflectiveOperationException {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            activity = launch(next);
+        }
+        return activity;
+    }
+
+    /** Types the profile into the sign-in screen, presses Sign in and waits until it closes or the form is back. */
+    public static void typeAndSignIn(Activity signIn, String profile) throws InterruptedException {
+        ((TextView) signIn.findViewById(R.id.steam_url)).setText(profile);
+        signIn.findViewById(R.id.sign_in).performClick();
+        waitFor(() -> signIn.isFinishing() || signIn.findViewById(R.id.login_root).isShown());
+    }
+
+    /** Starts the app, signs in with the profile and confirms the privacy info: the home screen that shows. */
+    public static Activity signInToHome(String profile) throws Exception {
+        Activity signIn = follow(launch(StartActivity.class));
+        typeAndSignIn(signIn, profile);
+        Activity privacyInfo = follow(signIn);
+        privacyInfo.findViewById(R.id.btn_confirm).performClick();
+        return settleAndFollow(privacyInfo);
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with real time (animations, delays), until the condition
+     * holds (IO work runs on real threads), for up to 10 s.
+     */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Runs the main looper until the app started an activity, or until the screen stayed the same for
+     * half a second with no progress indicator shown (up to 10 s); then follows the started activities.
+     */
+    public static Activity settleAndFollow(Activity activity) throws Exception {
+        activity = current(activity);
+        long end = System.currentTimeMillis() + 10_000;
+        long since = System.currentTimeMillis();
+        String last = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            draw(activity.getWindow().getDecorView());
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break;
+            String now = screen(activity);
+            boolean loading = isLoading(activity.getWindow().getDecorView());
+            if (!now.equals(last)) {
+                last = now;
+                since = System.currentTimeMillis();
+            } else if (!loading && System.currentTimeMillis() - since >= 500) {
+                break;
+            }
+            Thread.sleep(20);
+            activity = current(activity);
+        }
+        return follow(activity);
+    }
+
+    private static boolean isLoading(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof android.widget.ProgressBar) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (isLoading(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The texts of the views that are shown, in the order they are laid out, then the last toast. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        // Views of other pages or scrolled away are not on the screen
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** The dialog that shows over the screen, or null. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Clicks the shown view with this text (in the shown dialog first) or its nearest clickable parent. */
+    public static boolean clickText(Activity activity, String text) {
+        Dialog dialog = shownDialog();
+        View view = dialog == null ? null : findText(dialog.getWindow().getDecorView(), text);
+        if (view == null) view = findText(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) return false;
+        view.performClick();
+        return true;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Activity name, visible texts, the shown dialog's texts and the last toast, one a line. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");
+        for (String text : visibleTexts(activity)) out.append("  ").append(text.replace('\n', ' ')).append('\n');
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            out.append("Dialog:\n");
+            List<String> texts = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), texts);
+            for (String text : texts) out.append("  ").append(text.replace('\n', ' ')).append('\n');
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            out.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Draws the view as the screen does, which also moves scrolls on (a page change of a ViewPager). */
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Draws the activity's window into target/<name>.png (needs @GraphicsMode(NATIVE)). */
+    public static File savePng(Activity activity, String name) throws IOException {
+        Bitmap bitmap = draw(activity.getWindow().getDecorView());
+        File out = new File("target/" + name + ".png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+}
