@@ -14,16 +14,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import androidx.lifecycle.MutableLiveData;
 import com.squareup.picasso.PicassoProvider;
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase;
-import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import org.koin.core.context.DefaultContextExtKt;
 import sync.SyncManager;
 import org.koin.java.KoinJavaComponent;
@@ -52,27 +53,38 @@ public final class AppDriver {
     }
 
     /**
-     * SyncManager is a Kotlin object that injects its Koin instances once: on a device it lives as long
-     * as the app's process. Robolectric keeps it from test to test while each test starts a new app, so
-     * its injected instances are pointed at this app's.
+     * SyncManager is a Kotlin object that injects its Koin instances on first use: on a device it lives as
+     * long as the app's process. Robolectric keeps it from test to test while each test starts a new app,
+     * so it is put back as it was before its first use, to inject the instances of the app that uses it next.
      */
-    private static void injectSyncManagerAgain() throws ReflectiveOperationException {
+    private static void resetSyncManager() throws ReflectiveOperationException {
+        Object uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null);
         for (Field field : SyncManager.class.getDeclaredFields()) {
-            if (!field.getName().endsWith("$delegate")) continue;
             field.setAccessible(true);
-            Lazy<?> lazy = (Lazy<?>) field.get(null);
-            if (!lazy.isInitialized()) continue;
+            if (field.getName().equals("syncingGameIds")) field.set(null, new MutableLiveData<>());
+            if (field.getName().equals("lastSyncTime")) field.set(null, 0L);
+            if (!field.getName().endsWith("$delegate")) continue;
+            Object lazy = field.get(null);
             String property = field.getName().substring(0, field.getName().length() - "$delegate".length());
-            Method getter = SyncManager.class.getDeclaredMethod(
-                    "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1));
+            Class<?> type = SyncManager.class.getDeclaredMethod(
+                    "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1)).getReturnType();
+            Field initializer = lazy.getClass().getDeclaredField("initializer");
+            initializer.setAccessible(true);
+            initializer.set(lazy, (Function0<Object>) () -> KoinJavaComponent.get(type, null, null));
             Field value = lazy.getClass().getDeclaredField("_value");
             value.setAccessible(true);
-            value.set(lazy, KoinJavaComponent.get(getter.getReturnType(), null, null));
+            value.set(lazy, uninitialized);
         }
     }
 
     /** Closes the app's database and stops Koin, which ZootApp started (each test gets a new app). */
-    public static void stopApp() {
+    public static void stopApp() throws ReflectiveOperationException {
+        // Destroyed as when the app is closed: their coroutines (the sync) and observers stop
+        for (ActivityController<? extends Activity> controller : new HashSet<>(CONTROLLERS.values())) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        resetSyncManager();
         ((ZootRoomDatabase) KoinJavaComponent.get(ZootRoomDatabase.class, null, null)).close();
         DefaultContextExtKt.stopKoin();
         CONTROLLERS.clear();
@@ -83,7 +95,7 @@ public final class AppDriver {
         if (picassoStartedFor != RuntimeEnvironment.getApplication()) {
             // A device creates the providers of the app's manifest at start; Robolectric only on first use.
             Robolectric.setupContentProvider(PicassoProvider.class);
-            injectSyncManagerAgain();
+            resetSyncManager();
             picassoStartedFor = RuntimeEnvironment.getApplication();
         }
         Class<? extends Activity> type =
