@@ -8,15 +8,15 @@ import app.data.UserManager;
  * Resolves a UserManager for the given component. AchievementsFragment creates it with a null
  * qualifier and null parameters.
  */
-public final class RepositoryProvider extends x8.l_2 implements w8.a_2 {
+public final class RepositoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final ComponentCallbacks callbacks;
 
-    final sa.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
 
-    final w8.a_2 parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public RepositoryProvider(ComponentCallbacks $receiver, sa.a_2 qualifier, w8.a_2 parameters) {
+    public RepositoryProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = $receiver;
         this.qualifier = qualifier;
@@ -24,13 +24,13 @@ public final class RepositoryProvider extends x8.l_2 implements w8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        sa.a_2 qualifier = this.qualifier;
-        w8.a_2 parameters = this.parameters;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         // Qualifier and parameters are passed through unchanged; the requested class here is
         // UserManager.
-        return ca.a_2.a(callbacks).g(x8.r_2.b(UserManager.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserManager.class), qualifier, parameters);
     }
 
 }
