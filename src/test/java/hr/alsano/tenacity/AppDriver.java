@@ -21,10 +21,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import com.squareup.picasso.PicassoProvider;
 import hr.alsano.tenacity.data.storage.ZootRoomDatabase;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 import org.koin.core.context.DefaultContextExtKt;
 import sync.SyncManager;
 import org.koin.java.KoinJavaComponent;
@@ -155,10 +159,19 @@ public final class AppDriver {
 
     /**
      * Runs the main looper until the app started an activity, or until the screen stayed the same for
-     * half a second with no progress indicator shown (up to 10 s); then follows the started activities.
+     * half a second with no progress indicator shown and none of its coroutines running (up to 10 s); then
+     * follows the started activities, and settles on the last one the same way.
      */
     public static Activity settleAndFollow(Activity activity) throws Exception {
-        activity = current(activity);
+        while (true) {
+            activity = settle(current(activity));
+            Activity next = follow(activity);
+            if (next == activity) return activity;
+            activity = next;
+        }
+    }
+
+    private static Activity settle(Activity activity) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         long since = System.currentTimeMillis();
         String last = null;
@@ -167,7 +180,7 @@ public final class AppDriver {
             draw(activity.getWindow().getDecorView());
             if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break;
             String now = screen(activity);
-            boolean loading = isLoading(activity.getWindow().getDecorView());
+            boolean loading = isLoading(activity.getWindow().getDecorView()) || isWorking(activity);
             if (!now.equals(last)) {
                 last = now;
                 since = System.currentTimeMillis();
@@ -177,7 +190,23 @@ public final class AppDriver {
             Thread.sleep(20);
             activity = current(activity);
         }
-        return follow(activity);
+        return activity;
+    }
+
+    /** Whether a coroutine of the screen or of its fragments still runs (loading, signing in, the sync). */
+    private static boolean isWorking(Activity activity) {
+        List<LifecycleOwner> owners = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            owners.add((FragmentActivity) activity);
+            owners.addAll(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        }
+        for (LifecycleOwner owner : owners) {
+            Job job = LifecycleOwnerKt.getLifecycleScope(owner).getCoroutineContext().get(Job.Key);
+            for (java.util.Iterator<Job> children = job.getChildren().iterator(); children.hasNext(); ) {
+                if (children.next().isActive()) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean isLoading(View view) {
