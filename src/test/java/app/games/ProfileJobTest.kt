@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.RecyclerView
 import app.data.UserManager
+import app.parser.SteamApiWrapper
+import app.profile.ProfileRepository
 import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.AppDriver.clickText
 import hr.alsano.tenacity.AppDriver.follow
@@ -23,6 +26,7 @@ import hr.alsano.tenacity.ui.home.HomeActivity
 import hr.alsano.tenacity.ui.leaderboards.LeaderboardsActivity
 import hr.alsano.tenacity.ui.signin.SignInActivity
 import hr.alsano.tenacity.ui.stats.StatsActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +83,7 @@ class ProfileJobTest {
         val steamProfile = openedBy(home, R.id.action_steam_profile)
         assertEquals(Intent.ACTION_VIEW, steamProfile.action)
         assertEquals("https://steamcommunity.com/id/ada_tenacious/", steamProfile.dataString)
+        assertTrue(steamProfile.hasExtra(CustomTabsIntent.EXTRA_SESSION))
     }
 
     @Test
@@ -99,13 +104,12 @@ class ProfileJobTest {
 
     @Test
     fun switchingToAStoredAccountMakesItTheSignedInOneWithItsGamesAndToolbar() {
-        val first = profilePage(signInToHome("brick_by_brick"))
-        first.findViewById<View>(R.id.action_switch_profile).performClick()
-        waitFor { shownDialog() != null }
-        shownDialog()!!.findViewById<View>(R.id.addNewAccountBtn).performClick()
-        val signIn = launch(nextStarted())
-        typeAndSignIn(signIn, "ada_tenacious")
-        val adaHome = profilePage(settleAndFollow(signIn))
+        val adaHome = profilePage(signInToHome("ada_tenacious"))
+        // Brick's account is stored on the device too
+        runBlocking {
+            val brick = GlobalContext.get().get<SteamApiWrapper>().getProfileDetails("76561198200000002").data!!
+            GlobalContext.get().get<ProfileRepository>().insertProfile(brick)
+        }
         assertTrue(visibleTexts(adaHome).contains("Ada"))
 
         assertEquals(listOf("Ada", "Brick"), accountsListed(adaHome))

@@ -211,7 +211,8 @@ public final class AppDriver {
 
     private static boolean isLoading(View view) {
         if (!view.isShown()) return false;
-        if (view instanceof android.widget.ProgressBar) return true;
+        // A spinner, not a bar that shows an amount
+        if (view instanceof android.widget.ProgressBar && ((android.widget.ProgressBar) view).isIndeterminate()) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (isLoading(group.getChildAt(i))) return true;
