@@ -89,6 +89,12 @@ class GameListAdapter(
         }
 
         result.dispatchUpdatesTo(this)
+        // As after a filter: the screen shows its empty message when no game is left, the list otherwise.
+        if (gameCount == HEADER_OFFSET) {
+            listener.onRefresh()
+        } else {
+            listener.onHeaderClick()
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
