@@ -1,8 +1,7 @@
 package hr.alsano.tenacity.ui.games
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.SettingsRepository
 import app.data.UserManager
 import app.game.GameEntry
-import app.game2.GameRepository
 import app.parser.SteamApiWrapper
 import com.google.android.material.tabs.TabLayout
-import com.squareup.picasso.PicassoProvider
+import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.R
-import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import hr.alsano.tenacity.ui.achievements.gamedetails.GameDetailsActivity
 import hr.alsano.tenacity.ui.home.HomeActivity
 import hr.alsano.tenacity.ui.info.ProfilePrivacyHelpActivity
@@ -30,53 +27,43 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import steam.stub.SteamStubServer
 
 /**
- * Home's games list, its tabs, filter dialog and sort, the search and the hidden games, signed in as a
- * stand-in player of stubs/steam/stub/steam-data.json whose games are in Room as a sync leaves them.
+ * Home's games list, its tabs, filter dialog and sort, the search and the hidden games, signed in from the
+ * app's start as a stand-in player of stubs/steam/stub/steam-data.json; the home screen's sync fills the list.
+ * Ada: Iron Tide 3/3, Lantern Keep 3/5, Orbit Courier 1/4, Quiet Meadow without achievements.
+ * Brick: Iron Tide 1/3 (score 20), Lantern Keep 5/5 (score 100916), Orbit Courier 0/4.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobTest {
 
     private val stub = SteamStubServer.start(0).pointAppHere()
-    private val screens = ArrayList<ActivityController<out Activity>>()
-
-    init {
-        // Android creates the manifest's providers with the app; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     @After
     fun tearDown() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        GlobalContext.get().get<ZootRoomDatabase>().close()
-        stopKoin()
+        AppDriver.stopApp()
         stub.stop()
     }
 
     @Test
     fun homeListsThePlayersGamesByNameAndLongPressOpensDetails() {
-        val home = signInAndOpenHome(ADA, adaGames)
+        val home = homeOf("ada_tenacious", 4)
         assertEquals(listOf("4 games", "Iron Tide", "Lantern Keep", "Orbit Courier", "Quiet Meadow"), listed(home))
         assertTrue(texts(home).containsAll(listOf("Hard", "21.0 hours played", "3/5")))
 
         row(home, "Lantern Keep").performLongClick()
-        val details = nextStarted()
+        val details = AppDriver.nextStarted()
         assertEquals(GameDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(440100, (details.getSerializableExtra("EXTRA_GAME") as GameEntry).appId)
     }
 
     @Test
     fun trackedTabListsTheGamesTappedOnTheAllTab() {
-        val home = signInAndOpenHome(ADA, adaGames)
+        val home = homeOf("ada_tenacious", 4)
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
 
         tabs.getTabAt(1)!!.select()
@@ -90,7 +77,7 @@ class GamesJobTest {
 
     @Test
     fun filterDialogHidesGamesWithoutAchievementsAndCompletedOnes() {
-        val home = signInAndOpenHome(ADA, adaGames)
+        val home = homeOf("ada_tenacious", 4)
         filter(home) { dialog ->
             dialog.findViewById<CheckBox>(R.id.show_no_achs)!!.performClick()
             dialog.findViewById<CheckBox>(R.id.show_completed)!!.performClick()
@@ -100,7 +87,7 @@ class GamesJobTest {
 
     @Test
     fun filterDialogHidesGamesNotStartedAndSortsByScore() {
-        val home = signInAndOpenHome(BRICK, brickGames)
+        val home = homeOf("brick_by_brick", 3)
         assertEquals(listOf("3 games", "Iron Tide", "Lantern Keep", "Orbit Courier"), listed(home))
         filter(home) { dialog ->
             dialog.findViewById<CheckBox>(R.id.show_not_started)!!.performClick()
@@ -111,10 +98,10 @@ class GamesJobTest {
 
     @Test
     fun searchFiltersTheGamesByNameAndSaysWhenNoneMatches() {
-        val home = signInAndOpenHome(ADA, adaGames)
+        val home = homeOf("ada_tenacious", 4)
         home.findViewById<View>(R.id.search_button).performClick()
-        val search = open(nextStarted())
-        waitFor { listed(search).size == 5 }
+        val search = AppDriver.launch(AppDriver.nextStarted())
+        assertTrue(AppDriver.waitFor { listed(search).size == 5 })
         val box = search.findViewById<SearchView>(R.id.search_view)
 
         box.setQuery("orbit", false)
@@ -125,26 +112,27 @@ class GamesJobTest {
 
         box.setQuery("", false)
         row(search, "Quiet Meadow").performLongClick()
-        assertEquals(GameDetailsActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(GameDetailsActivity::class.java.name, AppDriver.nextStarted().component!!.className)
     }
 
     @Test
     fun hiddenGamesAreManagedFromTheFilterDialogAndTappingOneShowsItAgain() {
+        val home = homeOf("ada_tenacious", 4)
+        // What GameDetailsActivity's "Hide game" does
         val settings = GlobalContext.get().get<SettingsRepository>()
-        val home = signInAndOpenHome(ADA, adaGames)
-        settings.hideGame(adaGames[0])
-        settings.hideGame(adaGames[3])
+        settings.hideGame(GameEntry().apply { appId = 440100 })
+        settings.hideGame(GameEntry().apply { appId = 440400 })
         home.findViewById<View>(R.id.sort_filter_button).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("2 hidden games", dialog.findViewById<TextView>(R.id.hidden_games_label)!!.text.toString())
         dialog.findViewById<View>(R.id.manage_btn)!!.performClick()
-        val hidden = open(nextStarted())
-        waitFor { listed(hidden).size == 3 }
+        val hidden = AppDriver.launch(AppDriver.nextStarted())
+        assertTrue(AppDriver.waitFor { listed(hidden).size == 3 })
         assertEquals(listOf("2 games", "Iron Tide", "Lantern Keep"), listed(hidden))
 
         row(hidden, "Lantern Keep").performClick()
         assertEquals(listOf("1 game", "Iron Tide"), listed(hidden))
-        waitFor { "Lantern Keep" in listed(home) }
+        assertTrue(AppDriver.waitFor { "Lantern Keep" in listed(home) })
         assertEquals(listOf("3 games", "Lantern Keep", "Orbit Courier", "Quiet Meadow"), listed(home))
 
         row(hidden, "Iron Tide").findViewById<View>(R.id.show_btn).performClick()
@@ -153,32 +141,21 @@ class GamesJobTest {
 
     @Test
     fun aPlayerWithoutGamesIsShownThePrivacyHelp() {
-        val home = signInAndOpenHome(CORA, emptyList())
-        waitFor { texts(home).containsAll(listOf("No games to show", "Instructions")) }
+        // Cora's profile is private: Steam lists none of her games.
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<UserManager>().signIn(koin.get<SteamApiWrapper>().getProfileDetails("76561198200000003").data!!) }
+        val home = AppDriver.launch(HomeActivity::class.java)
+        assertTrue(AppDriver.waitFor { texts(home).containsAll(listOf("No games to show", "Instructions")) })
         home.findViewById<View>(R.id.instructions).performClick()
-        assertEquals(ProfilePrivacyHelpActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(ProfilePrivacyHelpActivity::class.java.name, AppDriver.nextStarted().component!!.className)
     }
 
-    private fun signInAndOpenHome(steamId: String, games: List<GameEntry>): Activity {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<UserManager>().signIn(koin.get<SteamApiWrapper>().getProfileDetails(steamId).data!!)
-            games.forEach { koin.get<GameRepository>().saveGame(it.apply { userId = steamId }) }
-        }
-        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
-        if (games.isNotEmpty()) waitFor { listed(home).size == games.size + 1 }
+    /** Signs in from the app's start and waits until home lists the player's games. */
+    private fun homeOf(profile: String, games: Int): Activity {
+        val home = AppDriver.signInToHome(profile)
+        assertTrue(AppDriver.waitFor { listed(home).size == games + 1 && "Syncing…" !in texts(home) })
         return home
     }
-
-    private fun open(intent: Intent): Activity {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        screens.add(controller)
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
-    }
-
-    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Opens the filter dialog, lets [change] click in it, and presses OK. */
     private fun filter(home: Activity, change: (AlertDialog) -> Unit) {
@@ -186,17 +163,7 @@ class GamesJobTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         change(dialog)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Lets the main looper run until the condition holds (Room reads on its own threads), for up to 10 s. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("still waiting after 10 s", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        shadowOf(getMainLooper()).idle()
     }
 
     private fun recycler(screen: Activity): RecyclerView = screen.findViewById<RecyclerView>(R.id.recycler).apply {
@@ -206,10 +173,10 @@ class GamesJobTest {
 
     /** The count header and the titles of the list's games, as shown. */
     private fun listed(screen: Activity): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(getMainLooper()).idle()
         val list = recycler(screen)
         if (!list.isShown) return emptyList()
-        return (0 until list.childCount).map { list.getChildAt(it) }.map { texts(it).first() }
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
     }
 
     private fun row(screen: Activity, title: String): View {
@@ -218,7 +185,7 @@ class GamesJobTest {
     }
 
     private fun texts(screen: Activity): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(getMainLooper()).idle()
         return texts(screen.window.decorView)
     }
 
@@ -227,37 +194,5 @@ class GamesJobTest {
         if (view is TextView && view.text.isNotEmpty()) into.add(view.text.toString())
         if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it), into) }
         return into
-    }
-
-    private companion object {
-        const val ADA = "76561198200000001"
-        const val BRICK = "76561198200000002"
-        const val CORA = "76561198200000003"
-
-        /** Ada's games as the sync leaves them (the stand-in's data: unlocked/total, score, difficulty). */
-        val adaGames get() = listOf(
-            game(440100, "Lantern Keep", 1260, 95, 3, 5, 213, "HARD"),
-            game(440200, "Orbit Courier", 610, 30, 1, 4, 30, "NORMAL"),
-            game(440300, "Quiet Meadow", 45, 0, 0, 0, 0, "TRIVIAL"),
-            game(440400, "Iron Tide", 380, 0, 3, 3, 544, "EASY"),
-        )
-
-        val brickGames get() = listOf(
-            game(440100, "Lantern Keep", 3020, 0, 5, 5, 100916, "HARD"),
-            game(440200, "Orbit Courier", 15, 0, 0, 4, 0, "NORMAL"),
-            game(440400, "Iron Tide", 200, 20, 1, 3, 20, "EASY"),
-        )
-
-        fun game(id: Int, title: String, playtime: Long, session: Long, unlocked: Long, total: Long, score: Long, difficulty: String) =
-            GameEntry().apply {
-                appId = id
-                this.title = title
-                this.playtime = playtime
-                sessionTime = session
-                startProgress = unlocked
-                endProgress = total
-                lastUnlock = score
-                difficultyKey = difficulty
-            }
     }
 }
