@@ -63,7 +63,7 @@ class ZootRoomDatabaseTest {
         assertEquals("Ada", userManager.fetchProfile()!!.name)
         val saved = games.loadCurrentUserGames().single()
         assertEquals(listOf(440, "42", "Lighthouse", 3L, 12L), listOf(saved.appId, saved.userId, saved.title, saved.startProgress, saved.endProgress))
-        assertEquals(1, awaitValue { observed.value }.size)
+        assertEquals(1, awaitValue { observed.value?.takeIf { it.isNotEmpty() } }.size)
     }
 
     @Test
