@@ -4,6 +4,7 @@ import androidx.appcompat.widget.SearchView
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.friends.FriendsActivity
 import hr.alsano.tenacity.ui.stats.FriendStatsActivity
+import hr.alsano.tenacity.ui.stats.StatsComparisonActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -49,6 +50,14 @@ class FriendsScreenTest : SocialScreens() {
         assertEquals("1", stat(stats, R.id.perfect_games))
         assertEquals("?", stat(stats, R.id.locked_achievements))
         assertEquals("66.67", stat(stats, R.id.average_completion))
+
+        shadowOf(stats).clickMenuItem(R.id.action_steam_profile)
+        assertEquals("https://steamcommunity.com/id/brick_by_brick/", shadowOf(stats).nextStartedActivity.dataString)
+        shadowOf(stats).clickMenuItem(R.id.action_compare)
+        waitUntil("the comparison") { shadowOf(stats).peekNextStartedActivity() != null }
+        val comparison = shadowOf(stats).nextStartedActivity
+        assertEquals(StatsComparisonActivity::class.java.name, comparison.component!!.className)
+        assertEquals(brick, comparison.getStringExtra("EXTRA_FRIEND_ID"))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package hr.alsano.tenacity.social
 
+import android.view.View
+import android.widget.TextView
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.stats.FriendSelectionForStatsActivity
 import hr.alsano.tenacity.ui.stats.StatsActivity
@@ -41,5 +43,6 @@ class StatsComparisonScreenTest : SocialScreens() {
         assertEquals("0" to "0", comparison(comparison, R.id.never_played_games_card))
         assertEquals("2" to "0", comparison(comparison, R.id.h_played_2_weeks_card))
         assertEquals("38" to "53", comparison(comparison, R.id.h_played_total_card))
+        assertEquals("Hours played", comparison.findViewById<View>(R.id.h_played_total_card).findViewById<TextView>(R.id.title).text)
     }
 }

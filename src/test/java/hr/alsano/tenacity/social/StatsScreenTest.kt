@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import app.dortenia.data.DatabaseService
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.games.CompletedGamesActivity
@@ -37,6 +38,7 @@ class StatsScreenTest : SocialScreens() {
         // (30 of 610), Quiet Meadow without achievements (45), Iron Tide 3/3 (380).
         assertEquals("Ada", stats.supportActionBar!!.subtitle)
         assertEquals("4", stat(stats, R.id.total_games))
+        assertEquals("Games", stats.findViewById<View>(R.id.total_games).findViewById<TextView>(R.id.title).text)
         assertEquals("38", stat(stats, R.id.total_playtime))
         assertEquals("2", stat(stats, R.id.recent_playtime))
         assertEquals("0", stat(stats, R.id.never_played_count))
