@@ -89,6 +89,14 @@ class StatsScreenTest : SocialScreens() {
     }
 
     @Test
+    fun saysSoWhenThePlayerHasNoGamesToRead() {
+        signIn(cora) // private: Steam lists no games
+        val stats = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
+        waitUntil("the message") { stats.getString(R.string.no_games) in texts(stats) }
+        assertTrue("Games" !in texts(stats))
+    }
+
+    @Test
     fun showsQuestionMarksWhenTheStatsRowIsMissing() {
         signIn(ada)
         val stats = Robolectric.buildActivity(StatsActivity::class.java).setup().get()

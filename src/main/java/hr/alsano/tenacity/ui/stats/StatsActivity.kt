@@ -88,10 +88,10 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
      * message.
      */
     private fun showLoadError(error: AchievementError) {
-        binding.statsContainer.hide()
+        binding.neverPlayedLayout.hide()
         when (error) {
-            AchievementError.NO_GAMES -> binding.errorMessage.message.setText(R.string.no_games)
-            else -> binding.errorMessage.message.setText(R.string.generic_error_message)
+            AchievementError.NO_GAMES -> binding.errorMessage.message.showText(R.string.no_games)
+            else -> binding.errorMessage.message.showText(R.string.generic_error_message)
         }
     }
 
