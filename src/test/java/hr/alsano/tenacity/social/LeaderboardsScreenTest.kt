@@ -44,6 +44,9 @@ class LeaderboardsScreenTest : SocialScreens() {
         assertEquals(listOf("1. Cora", "2", "2. Ada", "1", "3. Brick", "0"), rows(activity, 1))
         assertEquals(listOf("1. Ada", "2.00", "2. Cora", "1.50", "3. Brick", "0.25"), rows(activity, 2))
 
+        clickText(activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(0), "1. Brick")
+        assertEquals(brick, shadowOf(activity).nextStartedActivity.getStringExtra("EXTRA_FRIEND_ID"))
+
         shadowOf(activity).clickMenuItem(R.id.action_help)
         assertEquals(activity.getString(R.string.leaderboards_help), dialogMessage())
     }
