@@ -10,10 +10,10 @@ import app.binding.ToolbarRecyclerBinding
 import app.extensions.hide
 import app.extensions.show
 import decoration.AchievementDecorator
-import hr.alsano.tenacity.ui.base.view.ZootImageView
 import hr.alsano.tenacity.ui.base.view.AppearingTextView
 import hr.alsano.tenacity.ui.base.view.CircleImageView
 import hr.alsano.tenacity.ui.base.view.StatComparisonView
+import hr.alsano.tenacity.ui.base.view.ZootImageView
 
 // The names the friends, stats and leaderboard screens give the views of their bindings.
 
@@ -48,6 +48,9 @@ val AchievementProgressBinding.progress: View get() = root
 /** The included progress bar (shown while loading). */
 val AchievementProgressBinding.loadingView: View get() = root
 
+/** The included progress bar (shown while loading). */
+val AchievementProgressBinding.progressView: View get() = root
+
 fun View.showLoading() = show()
 
 fun View.hideLoading() = hide()
@@ -56,9 +59,6 @@ fun View.hideLoading() = hide()
 var SearchView.isIconifiedByDefault: Boolean
     get() = isIconfiedByDefault
     set(value) = setIconifiedByDefault(value)
-
-/** The included progress bar (shown while loading). */
-val AchievementProgressBinding.progressView: View get() = root
 
 // activity_stats_comparison's views by their ids.
 
