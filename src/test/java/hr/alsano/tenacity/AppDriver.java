@@ -3,6 +3,8 @@ package hr.alsano.tenacity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -122,6 +124,14 @@ public final class AppDriver {
     /** Launches each activity the app starts, from the given one on; returns the one that shows last. */
     public static Activity follow(Activity activity) throws ReflectiveOperationException {
         for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (next.getComponent() == null) {
+                // Another app's screen (browser, custom tab, mail, chooser): shown as the intent.
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.print("Opens: " + next.getAction() + " " + next.getDataString() + (inner == null ? ""
+                        : " with " + inner.getAction() + " " + inner.getDataString() + " "
+                        + inner.getStringExtra(Intent.EXTRA_TEXT)) + "\n\n");
+                continue;
+            }
             activity = launch(next);
         }
         return activity;
@@ -242,7 +252,13 @@ public final class AppDriver {
     /** The dialog that shows over the screen, or null. */
     public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        // A dialog goes with its activity's window when that activity finishes.
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isFinishing() ? null : dialog;
     }
 
     /** Clicks the shown view with this text (in the shown dialog first) or its nearest clickable parent. */

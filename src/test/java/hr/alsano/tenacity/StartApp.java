@@ -10,7 +10,8 @@ import steam.stub.SteamStubServer;
 
 /**
  * Starts the app as its user does (see README): `mvn -B -q test -Dtest=StartApp [-Dprofile=<vanity name,
- * id or profile URL>] [-Dclick="<text>,<text>..."]`. Robolectric creates the manifest's Application and
+ * id or profile URL>] [-Dclick="<text>,<text>..."]`; a click item
+ * `profile:<name>` types that profile into the shown sign-in screen (add account) and presses sign-in. Robolectric creates the manifest's Application and
  * launches StartActivity against the Steam stand-in; the runner follows the activities that start, types
  * the profile into the sign-in field and presses sign-in, clicks the views with the given texts in turn,
  * then prints the screen that shows and saves it as target/start-screen.png (or -Dpng=<name>).
@@ -33,6 +34,12 @@ public class StartApp {
             }
             for (String text : System.getProperty("click", "").split(",")) {
                 if (text.trim().isEmpty()) continue;
+                if (text.trim().startsWith("profile:")) {
+                    System.out.print(AppDriver.screen(screen) + "Type: " + text.trim().substring(8) + ", press sign in\n\n");
+                    AppDriver.typeAndSignIn(screen, text.trim().substring(8));
+                    screen = AppDriver.settleAndFollow(screen);
+                    continue;
+                }
                 System.out.print(AppDriver.screen(screen) + "Click: " + text.trim() + "\n\n");
                 if (!AppDriver.clickText(screen, text.trim())) {
                     throw new AssertionError("No view shown reads \"" + text.trim() + "\"");
