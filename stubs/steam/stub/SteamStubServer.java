@@ -158,7 +158,7 @@ public final class SteamStubServer {
 
     private Answer answer(String path, Map<String, String> query) {
         Matcher page = COMMUNITY_PAGE.matcher(path);
-        if (page.matches()) return achievementsPage(page.group(2), page.group(3), language(query));
+        if (page.matches()) return achievementsPage(page.group(1), page.group(2), page.group(3), language(query));
         if (path.equals("/api/appdetails")) return appDetails(query.get("appids"), language(query));
 
         String[] parts = path.split("/");
@@ -421,12 +421,13 @@ public final class SteamStubServer {
 
     // ---- community ----
 
-    private Answer achievementsPage(String profileId, String appIdText, String language) {
+    /** Community pages name a player by vanity name under id/ and by Steam id under profiles/. */
+    private Answer achievementsPage(String kind, String profileId, String appIdText, String language) {
         JsonObject player = null;
         for (JsonElement each : data.getAsJsonArray("players")) {
             JsonObject candidate = each.getAsJsonObject();
-            if (candidate.get("vanity").getAsString().equalsIgnoreCase(profileId)
-                    || candidate.get("steamid").getAsString().equals(profileId)) {
+            if (kind.equals("id") ? candidate.get("vanity").getAsString().equalsIgnoreCase(profileId)
+                    : candidate.get("steamid").getAsString().equals(profileId)) {
                 player = candidate;
             }
         }

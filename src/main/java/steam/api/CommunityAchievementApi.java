@@ -12,7 +12,7 @@ public interface CommunityAchievementApi {
      * Both path parts are strings, so the app id goes into the path as text, unlike the int ids
      * elsewhere.
      */
-    @GET("id/{profileid}/stats/appid/{appid}/achievements")
+    @GET("profiles/{profileid}/stats/appid/{appid}/achievements")
     Object getAchievements(
             @Path("profileid") String profileId,
             @Path("appid") String appId,

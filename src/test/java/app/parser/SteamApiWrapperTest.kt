@@ -117,7 +117,7 @@ class SteamApiWrapperTest {
 
     @Test
     fun parserReadsTheCommunityPage() = runBlocking {
-        val page = SteamServices(false).communityScrapService.getAchievements("ada_tenacious", "440200", "en")
+        val page = SteamServices(false).communityScrapService.getAchievements(ada, "440200", "en")
         val scraped = AchievementParser.parseAchievements(page)
         // Locked hidden achievements are not listed; progress "1,234 / 5,000" parses to 1234 of 5000.
         assertEquals(setOf("special delivery", "frequent flyer", "long haul"), scraped.keys)
@@ -130,16 +130,16 @@ class SteamApiWrapperTest {
 
     @Test
     fun scrapedInfoIsAppliedByTranslatedName() = runBlocking {
-        val achievements = wrapper(Language.GERMAN).getAchievementsForUser(brick, "brick_by_brick", 440100).data!!
+        val achievements = wrapper(Language.GERMAN).getAchievementsForUser(brick, brick, 440100).data!!
         val secret = achievements.single { it.key == "ACH_SECRET_ROOM" }
         assertEquals("Hinter der Wand", secret.displayName)
         // Only a secret achievement takes the page's description.
         assertEquals("Finde den Raum hinter der Bibliothek.", secret.description)
-        val progress = wrapper().getAchievementsForUser(ada, "ada_tenacious", 440200).data!!
+        val progress = wrapper().getAchievementsForUser(ada, ada, 440200).data!!
         assertEquals(100, progress.single { it.key == "ACH_PARCELS_100" }.friendCount)
         assertTrue(progress.single { it.key == "ACH_PARCELS_100" }.isShared)
         // An unknown player's achievements fail to load: an empty list, not an error.
-        assertTrue(wrapper().getAchievementsForUser(unknown, "nobody", 440100).data!!.isEmpty())
+        assertTrue(wrapper().getAchievementsForUser(unknown, unknown, 440100).data!!.isEmpty())
     }
 
     @Test

@@ -263,14 +263,19 @@ public final class AppDriver {
 
     /** Clicks the shown view with this text (in the shown dialog first) or its nearest clickable parent. */
     public static boolean clickText(Activity activity, String text) {
+        return clickText(activity, text, false);
+    }
+
+    /** The same, with a long press on the nearest long-clickable view. */
+    public static boolean clickText(Activity activity, String text, boolean longPress) {
         Dialog dialog = shownDialog();
         View view = dialog == null ? null : findText(dialog.getWindow().getDecorView(), text);
         if (view == null) view = findText(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable()) {
+        while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) return false;
-        view.performClick();
+        if (longPress) view.performLongClick(); else view.performClick();
         return true;
     }
 

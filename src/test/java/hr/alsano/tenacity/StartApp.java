@@ -11,7 +11,8 @@ import steam.stub.SteamStubServer;
 /**
  * Starts the app as its user does (see README): `mvn -B -q test -Dtest=StartApp [-Dprofile=<vanity name,
  * id or profile URL>] [-Dclick="<text>,<text>..."]`; a click item
- * `profile:<name>` types that profile into the shown sign-in screen (add account) and presses sign-in. Robolectric creates the manifest's Application and
+ * `profile:<name>` types that profile into the shown sign-in screen (add account) and presses sign-in,
+ * and `long:<text>` long-presses the view with that text. Robolectric creates the manifest's Application and
  * launches StartActivity against the Steam stand-in; the runner follows the activities that start, types
  * the profile into the sign-in field and presses sign-in, clicks the views with the given texts in turn,
  * then prints the screen that shows and saves it as target/start-screen.png (or -Dpng=<name>).
@@ -40,9 +41,11 @@ public class StartApp {
                     screen = AppDriver.settleAndFollow(screen);
                     continue;
                 }
-                System.out.print(AppDriver.screen(screen) + "Click: " + text.trim() + "\n\n");
-                if (!AppDriver.clickText(screen, text.trim())) {
-                    throw new AssertionError("No view shown reads \"" + text.trim() + "\"");
+                boolean longPress = text.trim().startsWith("long:");
+                String label = longPress ? text.trim().substring(5) : text.trim();
+                System.out.print(AppDriver.screen(screen) + (longPress ? "Long press: " : "Click: ") + label + "\n\n");
+                if (!AppDriver.clickText(screen, label, longPress)) {
+                    throw new AssertionError("No view shown reads \"" + label + "\"");
                 }
                 screen = AppDriver.settleAndFollow(screen);
             }
