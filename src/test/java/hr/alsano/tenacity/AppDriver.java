@@ -320,6 +320,13 @@ public final class AppDriver {
     /** Draws the activity's window into target/<name>.png (needs @GraphicsMode(NATIVE)). */
     public static File savePng(Activity activity, String name) throws IOException {
         Bitmap bitmap = draw(activity.getWindow().getDecorView());
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            // The dialog's window over the screen's, centred.
+            Bitmap over = draw(dialog.getWindow().getDecorView());
+            new Canvas(bitmap).drawBitmap(over, (bitmap.getWidth() - over.getWidth()) / 2f,
+                    (bitmap.getHeight() - over.getHeight()) / 2f, null);
+        }
         File out = new File("target/" + name + ".png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
