@@ -3,11 +3,17 @@ package details;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.koin.java.KoinJavaComponent;
 
+import achievement.Achievement;
 import app.achievements.ui.AchievementsFragment;
+import app.filter.AchievementFilter;
 import app.game.GameEntry;
 import events.AchievementTrackUpdatedEvent;
 
@@ -24,6 +30,17 @@ public abstract class GameAchievementsFragment extends AchievementsFragment {
         arguments.putSerializable(AchievementsFragment.Companion.getExtraGameKey(), game);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** The filter of a tab: the achievements that it keeps, in their order. */
+    static AchievementFilter<Achievement> keeping(Function1<Achievement, Boolean> keep) {
+        return achievements -> {
+            List<Achievement> kept = new ArrayList<>();
+            for (Achievement achievement : achievements) {
+                if (keep.invoke(achievement)) kept.add(achievement);
+            }
+            return kept;
+        };
     }
 
     @Override

@@ -1,8 +1,5 @@
 package details;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import achievement.Achievement;
 import app.data.AchievementTracker;
 import app.filter.AchievementFilter;
@@ -20,13 +17,7 @@ public final class GameTrackedFragment extends GameAchievementsFragment {
     protected AchievementFilter<Achievement> createFilter() {
         AchievementTracker tracker = getTracker();
         int appId = getGame().getAppId();
-        return achievements -> {
-            List<Achievement> tracked = new ArrayList<>();
-            for (Achievement achievement : achievements) {
-                if (tracker.isTracked(achievement.getKey(), appId)) tracked.add(achievement);
-            }
-            return tracked;
-        };
+        return keeping(achievement -> tracker.isTracked(achievement.getKey(), appId));
     }
 
     @Override

@@ -1,8 +1,5 @@
 package details;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import achievement.Achievement;
 import app.filter.AchievementFilter;
 import app.game.GameEntry;
@@ -17,13 +14,7 @@ public final class GameUnlockedFragment extends GameAchievementsFragment {
 
     @Override
     protected AchievementFilter<Achievement> createFilter() {
-        return achievements -> {
-            List<Achievement> unlocked = new ArrayList<>();
-            for (Achievement achievement : achievements) {
-                if (achievement.isLegacy()) unlocked.add(achievement);
-            }
-            return unlocked;
-        };
+        return keeping(achievement -> achievement.isLegacy());
     }
 
     @Override

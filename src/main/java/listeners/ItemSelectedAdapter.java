@@ -1,13 +1,8 @@
 package listeners;
 
-import android.widget.AdapterView;
-
 /**
- * OnItemSelectedListener that ignores onNothingSelected, so a caller writes only onItemSelected.
+ * The same OnItemSelectedListener as SimpleOnItemSelectedListener, under the name
+ * SpinnerSelectionListener uses.
  */
-public abstract class ItemSelectedAdapter implements AdapterView.OnItemSelectedListener {
-
-    @Override
-    public void onNothingSelected(AdapterView<?> parent) {
-    }
+public abstract class ItemSelectedAdapter extends SimpleOnItemSelectedListener {
 }

@@ -1,21 +1,8 @@
 package listeners;
 
-import com.google.android.material.tabs.TabLayout;
-
 /**
- * OnTabSelectedListener whose callbacks do nothing, so a caller overrides only the one it needs.
+ * The same do-nothing OnTabSelectedListener as SimpleOnTabSelectedListener, under the name
+ * SortFilterGamesLayout uses.
  */
-public abstract class TabSelectedListener implements TabLayout.OnTabSelectedListener {
-
-    @Override
-    public void onTabSelected(TabLayout.Tab tab) {
-    }
-
-    @Override
-    public void onTabUnselected(TabLayout.Tab tab) {
-    }
-
-    @Override
-    public void onTabReselected(TabLayout.Tab tab) {
-    }
+public abstract class TabSelectedListener extends SimpleOnTabSelectedListener {
 }

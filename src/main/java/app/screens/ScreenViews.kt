@@ -5,7 +5,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AchievementProgressBinding
 import app.binding.AppearingTextBaseBinding
+import app.binding.AchievementListBinding
 import app.binding.ComparisonBaseBinding
+import app.binding.SearchToolbarBinding
 import app.binding.ToolbarRecyclerBinding
 import app.extensions.hide
 import app.extensions.show
@@ -15,7 +17,7 @@ import hr.alsano.tenacity.ui.base.view.CircleImageView
 import hr.alsano.tenacity.ui.base.view.StatComparisonView
 import hr.alsano.tenacity.ui.base.view.ZootImageView
 
-// The names the friends, stats and leaderboard screens give the views of their bindings.
+// The names the friends, stats, leaderboard and search screens give the views of their bindings.
 
 /** The included error message's text. */
 val AppearingTextBaseBinding.message: AppearingTextView get() = appearingText
@@ -54,6 +56,9 @@ val AchievementProgressBinding.progressView: View get() = root
 fun View.showLoading() = show()
 
 fun View.hideLoading() = hide()
+
+/** The toolbar with the search box (include_search_toolbar). */
+val AchievementListBinding.searchToolbar: SearchToolbarBinding get() = toolbar
 
 /** SearchView's own accessor is spelled isIconfiedByDefault. */
 var SearchView.isIconifiedByDefault: Boolean

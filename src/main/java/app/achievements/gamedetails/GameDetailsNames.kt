@@ -1,7 +1,6 @@
 package app.achievements.gamedetails
 
 import android.widget.Button
-import androidx.annotation.StringRes
 import app.binding.AppearingTextBaseBinding
 import app.binding.GameProgressCardBinding
 import app.binding.GameScoreCardBinding
@@ -55,5 +54,3 @@ val DifficultyEvaluator.Difficulty.stringResId: Int get() = labelRes
 
 /** The error message of the info tab (include_error_message). */
 val AppearingTextBaseBinding.viewError: AppearingTextView get() = appearingText
-
-fun AppearingTextView.showMessage(@StringRes message: Int) = showText(message)

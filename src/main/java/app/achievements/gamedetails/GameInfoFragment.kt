@@ -9,6 +9,7 @@ import app.binding.GameInfoBinding
 import app.extensions.hide
 import app.extensions.showShortToastRes
 import app.game.StoreInfo
+import app.screens.showMessage
 import hr.alsano.tenacity.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.BaseBindingFragment

@@ -7,6 +7,7 @@ import app.binding.CoordinatorRecyclerBinding
 import decoration.AchievementDecorator
 import app.extensions.hide
 import app.extensions.show
+import app.screens.progress
 import app.filter.AchievementFilter
 import app.game.GameEntry
 import app.game.GameSort

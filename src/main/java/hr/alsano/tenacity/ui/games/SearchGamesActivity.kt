@@ -8,6 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import app.data.SettingsRepository
 import app.extensions.hideKeyboard
 import app.extensions.show
+import app.screens.hideLoading
+import app.screens.loadingView
+import app.screens.searchToolbar
+import app.screens.showLoading
 import app.game.GameEntry
 import app.game.GameSort
 import app.game2.GameRepository

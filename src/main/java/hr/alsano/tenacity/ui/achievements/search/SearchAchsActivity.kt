@@ -10,6 +10,9 @@ import app.binding.AchievementListBinding
 import app.extensions.hide
 import extensions.hideKeyboard
 import app.extensions.show
+import app.screens.message
+import app.screens.progress
+import app.screens.searchToolbar
 import games.Game
 import results.Result
 import search.SearchQuery
