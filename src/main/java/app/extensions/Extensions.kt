@@ -3,10 +3,8 @@ package app.extensions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import kotlin.properties.ReadOnlyProperty
 
@@ -15,8 +13,6 @@ import kotlin.properties.ReadOnlyProperty
 fun View.hide() = ViewKt.hide(this)
 
 fun View.show() = ViewKt.show(this)
-
-fun View.setVisible(visible: Boolean) = ViewKt.setVisible(this, visible)
 
 fun <T : ViewDataBinding> ViewGroup.inflateBinding(layoutId: Int): T = ViewKt.inflateBinding(this, layoutId)
 
@@ -28,29 +24,16 @@ fun Context.hideKeyboard(view: View) = ContextKt.hideKeyboard(this, view)
 
 fun Context.openUrl(url: String, newTask: Boolean = false): Boolean = ContextKt.openUrl(this, url, newTask)
 
-fun Context.showLongToastRes(message: Int): Toast = ContextKt.showLongToastRes(this, message)
-
-fun Context.showShortToastRes(message: Int): Toast = ContextKt.showShortToastRes(this, message)
-
-fun Context.showShortToast(message: String): Toast = ContextKt.showShortToast(this, message)
-
 fun Context?.showAlertDialog(message: Int) = ContextKt.showAlertDialog(this, message)
 
 fun Context.createIntent(clazz: Class<*>, vararg params: Pair<String, Any?>): Intent =
     IntentKt.createIntent(this, clazz, params)
-
-inline fun <reified T> Context.createIntent(vararg params: Pair<String, Any?>): Intent =
-    createIntent(T::class.java, *params)
 
 fun <T> List<T>.subListClamped(fromIndex: Int, toIndex: Int): MutableList<T> =
     ListKt.subListClamped(this, fromIndex, toIndex)
 
 fun <T> List<T>.subListUnchecked(fromIndex: Int, toIndex: Int): List<T> =
     ListKt.subListUnchecked(this, fromIndex, toIndex)
-
-fun Menu.setAllItemsVisible(isVisible: Boolean) = MenuKt.setAllItemsVisible(this, isVisible)
-
-fun Menu.setItemVisibleById(id: Int, visible: Boolean) = MenuKt.setItemVisibleById(this, id, visible)
 
 /** The intent extra under [key], read on first access. */
 @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,6 @@ import decoration.AchievementDecorator;
 import app.binding.RecyclerListBinding;
 import app.extensions.ViewKt;
 import app.data.AchievementTracker;
-import app.data.UserManager;
 import app.game.GameEntry;
 import app.settings.AppSettings;
 import ui.BaseBindingFragment;
@@ -29,8 +28,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import org.koin.java.KoinJavaComponent;
 
 /**
  * Class implements the Fragment that displays achievement list.
@@ -64,17 +61,17 @@ public abstract class AchievementsFragment
      */
     private final Lazy tracker = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        () -> KoinJavaComponent.get(AchievementTracker.class)
+        new TrackerProvider(this, null, null)
     );
 
     private final Lazy repository$delegate = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        () -> KoinJavaComponent.get(UserManager.class)
+        new RepositoryProvider(this, null, null)
     );
 
     private final Lazy viewModel$delegate = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        () -> KoinJavaComponent.get(AppSettings.class)
+        new ViewModelProvider(this, null, null)
     );
 
     @Override
