@@ -13,8 +13,9 @@ class AchievementTracker(private val storage: AchievementRepository) {
     fun getUnlockedIds(appId: Int): Set<String> = storage.getAchievements(appId)
 
     fun setUnlockedIds(ids: Set<String>, appId: Int) {
-        storage.removeAchievements(storage.getAchievements(appId) - ids, appId)
-        ids.forEach { storage.addAchievement(it, appId) }
+        val stored = storage.getAchievements(appId)
+        storage.removeAchievements(stored - ids, appId)
+        (ids - stored).forEach { storage.addAchievement(it, appId) }
         updateTrackedGame(appId)
     }
 
@@ -39,7 +40,8 @@ class AchievementTracker(private val storage: AchievementRepository) {
         val newIds = achievements.orEmpty()
             .filter { !it.isLegacy && (!withProgress || it.isShared) && it.key !in tracked }
             .map { it.key }
-        newIds.forEach { track(it, gameId) }
+        newIds.forEach { storage.addAchievement(it, gameId) }
+        if (newIds.isNotEmpty()) storage.trackGame(gameId)
         return newIds.size
     }
 
