@@ -28,24 +28,20 @@ public class StartApp {
         try {
             Activity screen = AppDriver.follow(AppDriver.launch(StartActivity.class));
             String profile = System.getProperty("profile", "");
-            if (!profile.isEmpty()) {
-                System.out.print(AppDriver.screen(screen) + "Type: " + profile + ", press sign in\n\n");
-                AppDriver.typeAndSignIn(screen, profile);
-                screen = AppDriver.settleAndFollow(screen);
-            }
-            for (String text : System.getProperty("click", "").split(",")) {
-                if (text.trim().isEmpty()) continue;
-                if (text.trim().startsWith("profile:")) {
-                    System.out.print(AppDriver.screen(screen) + "Type: " + text.trim().substring(8) + ", press sign in\n\n");
-                    AppDriver.typeAndSignIn(screen, text.trim().substring(8));
-                    screen = AppDriver.settleAndFollow(screen);
-                    continue;
-                }
-                boolean longPress = text.trim().startsWith("long:");
-                String label = longPress ? text.trim().substring(5) : text.trim();
-                System.out.print(AppDriver.screen(screen) + (longPress ? "Long press: " : "Click: ") + label + "\n\n");
-                if (!AppDriver.clickText(screen, label, longPress)) {
-                    throw new AssertionError("No view shown reads \"" + label + "\"");
+            String clicks = (profile.isEmpty() ? "" : "profile:" + profile + ",") + System.getProperty("click", "");
+            for (String item : clicks.split(",")) {
+                String text = item.trim();
+                if (text.isEmpty()) continue;
+                if (text.startsWith("profile:")) {
+                    System.out.print(AppDriver.screen(screen) + "Type: " + text.substring(8) + ", press sign in\n\n");
+                    AppDriver.typeAndSignIn(screen, text.substring(8));
+                } else {
+                    boolean longPress = text.startsWith("long:");
+                    String label = longPress ? text.substring(5) : text;
+                    System.out.print(AppDriver.screen(screen) + (longPress ? "Long press: " : "Click: ") + label + "\n\n");
+                    if (!AppDriver.clickText(screen, label, longPress)) {
+                        throw new AssertionError("No view shown reads \"" + label + "\"");
+                    }
                 }
                 screen = AppDriver.settleAndFollow(screen);
             }
