@@ -41,7 +41,6 @@ import app.game.GameEntry
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.achievements.cleared.ClearedAchsActivity
 import hr.alsano.tenacity.ui.achievements.search.SearchAchsActivity
-import hr.alsano.tenacity.ui.achievements.search.createIntent
 import hr.alsano.tenacity.ui.base.view.AchDisplaySettingsLayout
 import listeners.SimpleOnItemSelectedListener
 import listeners.SimpleOnTabSelectedListener

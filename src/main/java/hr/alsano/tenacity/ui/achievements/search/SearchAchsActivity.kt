@@ -35,7 +35,7 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
          * The list goes in as a Serializable extra, so it must be an ArrayList, not a read-only
          * List.
          */
-        fun createIntent(activity: Activity, game: Game, list: ArrayList<Achievement>) =
+        fun createIntent(activity: Activity, game: Game, list: ArrayList<Achievement>?) =
             Intent(activity, SearchAchsActivity::class.java).apply {
                 putExtra(EXTRA_GAME, game)
                 putExtra(EXTRA_ACHS, list)
