@@ -192,12 +192,7 @@ public final class SteamStubServer {
 
     private Answer resolveVanityUrl(String vanity) {
         JsonObject response = new JsonObject();
-        JsonObject player = null;
-        for (JsonElement each : data.getAsJsonArray("players")) {
-            if (each.getAsJsonObject().get("vanity").getAsString().equalsIgnoreCase(String.valueOf(vanity))) {
-                player = each.getAsJsonObject();
-            }
-        }
+        JsonObject player = playerByVanity(String.valueOf(vanity));
         if (player == null) {
             response.addProperty("success", 42);
             response.addProperty("message", "No match");
@@ -423,14 +418,7 @@ public final class SteamStubServer {
 
     /** Community pages name a player by vanity name under id/ and by Steam id under profiles/. */
     private Answer achievementsPage(String kind, String profileId, String appIdText, String language) {
-        JsonObject player = null;
-        for (JsonElement each : data.getAsJsonArray("players")) {
-            JsonObject candidate = each.getAsJsonObject();
-            if (kind.equals("id") ? candidate.get("vanity").getAsString().equalsIgnoreCase(profileId)
-                    : candidate.get("steamid").getAsString().equals(profileId)) {
-                player = candidate;
-            }
-        }
+        JsonObject player = kind.equals("id") ? playerByVanity(profileId) : player(profileId);
         int appId = toInt(appIdText);
         if (failingApps.contains(appId)) return serverError();
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><title>Steam Community :: ");
@@ -499,6 +487,13 @@ public final class SteamStubServer {
     private JsonObject player(String steamId) {
         for (JsonElement each : data.getAsJsonArray("players")) {
             if (each.getAsJsonObject().get("steamid").getAsString().equals(steamId)) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject playerByVanity(String vanity) {
+        for (JsonElement each : data.getAsJsonArray("players")) {
+            if (each.getAsJsonObject().get("vanity").getAsString().equalsIgnoreCase(vanity)) return each.getAsJsonObject();
         }
         return null;
     }

@@ -15,7 +15,7 @@ import app.theme.ThemeManager
 import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.AppDriver.clickText
 import hr.alsano.tenacity.AppDriver.current
-import hr.alsano.tenacity.AppDriver.nextStarted
+import hr.alsano.tenacity.AppDriver.openedBy
 import hr.alsano.tenacity.AppDriver.shownDialog
 import hr.alsano.tenacity.AppDriver.signInToHome
 import hr.alsano.tenacity.R
@@ -51,11 +51,6 @@ class AboutJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    private fun click(activity: Activity, id: Int): Intent {
-        activity.findViewById<View>(id).performClick()
-        return nextStarted()
-    }
-
     @Test
     fun chosenThemeIsSavedAndTheRecreatedHomeUsesIt() {
         val home = aboutPage()
@@ -77,25 +72,25 @@ class AboutJobTest {
     @Test
     fun rateShareFeedbackPrivacyAndHelpSendTheirIntents() {
         val home = aboutPage()
-        val rate = click(home, R.id.rate)
+        val rate = openedBy(home, R.id.rate)
         assertEquals(Intent.ACTION_VIEW, rate.action)
         assertEquals(home.getString(R.string.play_store_url), rate.dataString)
 
-        val share = click(home, R.id.share)
+        val share = openedBy(home, R.id.share)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals(home.getString(R.string.app_download_url), sent.getStringExtra(Intent.EXTRA_TEXT))
 
-        val feedback = click(home, R.id.feedback).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val feedback = openedBy(home, R.id.feedback).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, feedback.action)
         assertEquals("mailto:feedback@mail.example?subject=Tenacity%20feedback", feedback.dataString)
 
-        val privacy = click(home, R.id.privacy)
+        val privacy = openedBy(home, R.id.privacy)
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals(home.getString(R.string.privacy_policy_url), privacy.dataString)
 
-        assertEquals(ProfilePrivacyHelpActivity::class.java.name, click(home, R.id.help).component!!.className)
+        assertEquals(ProfilePrivacyHelpActivity::class.java.name, openedBy(home, R.id.help).component!!.className)
     }
 
     @Test

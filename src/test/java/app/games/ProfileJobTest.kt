@@ -14,6 +14,7 @@ import hr.alsano.tenacity.AppDriver.clickText
 import hr.alsano.tenacity.AppDriver.follow
 import hr.alsano.tenacity.AppDriver.launch
 import hr.alsano.tenacity.AppDriver.nextStarted
+import hr.alsano.tenacity.AppDriver.openedBy
 import hr.alsano.tenacity.AppDriver.settleAndFollow
 import hr.alsano.tenacity.AppDriver.shownDialog
 import hr.alsano.tenacity.AppDriver.signInToHome
@@ -53,11 +54,6 @@ class ProfileJobTest {
     private fun profilePage(home: Activity): Activity = home.also {
         assertTrue(clickText(it, "Profile"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun openedBy(activity: Activity, id: Int): Intent {
-        activity.findViewById<View>(id).performClick()
-        return nextStarted()
     }
 
     /** The names listed in the switch-account dialog. */

@@ -4,9 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import app.game.gameEntry
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
@@ -62,7 +59,7 @@ class DatabaseServiceTest {
         service.saveGame(gameEntry(440, "Lighthouse", unlocked = 2, total = 12).apply { difficultyKey = "hard" })
         service.saveGame(gameEntry(570, total = -1))
 
-        val games = read("gamesByDifficulty")
+        val games = readOnce("gamesByDifficulty")!!
         assertEquals(listOf("440"), games.children.map { it.key })
         val game = games.child("440")
         assertEquals(440L, game.child("id").value)
@@ -79,17 +76,5 @@ class DatabaseServiceTest {
 
         assertTrue(service.getProfile("a").isError)
         assertTrue(service.getProfiles().isError)
-    }
-
-    private fun read(path: String): DataSnapshot {
-        var snapshot: DataSnapshot? = null
-        Firebase.database.getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot2: DataSnapshot) {
-                snapshot = snapshot2
-            }
-
-            override fun onCancelled(error: DatabaseError) = Unit
-        })
-        return snapshot!!
     }
 }

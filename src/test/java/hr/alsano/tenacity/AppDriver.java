@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,14 +97,19 @@ public final class AppDriver {
         CONTROLLERS.clear();
     }
 
-    /** Creates, starts and shows the activity that the intent names, then lets the main looper run. */
-    public static Activity launch(Intent intent) throws ReflectiveOperationException {
+    /** What a device does when the app's process starts, once for each new app. */
+    public static void startApp() throws ReflectiveOperationException {
         if (picassoStartedFor != RuntimeEnvironment.getApplication()) {
             // A device creates the providers of the app's manifest at start; Robolectric only on first use.
             Robolectric.setupContentProvider(PicassoProvider.class);
             resetSyncManager();
             picassoStartedFor = RuntimeEnvironment.getApplication();
         }
+    }
+
+    /** Creates, starts and shows the activity that the intent names, then lets the main looper run. */
+    public static Activity launch(Intent intent) throws ReflectiveOperationException {
+        startApp();
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -119,6 +125,12 @@ public final class AppDriver {
     /** The next activity started by the app, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Clicks the view with this id: the activity it started, or null. */
+    public static Intent openedBy(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return nextStarted();
     }
 
     /** Launches each activity the app starts, from the given one on; returns the one that shows last. */
@@ -137,11 +149,20 @@ public final class AppDriver {
         return activity;
     }
 
-    /** Types the profile into the sign-in screen, presses Sign in and waits until it closes or the form is back. */
-    public static void typeAndSignIn(Activity signIn, String profile) throws InterruptedException {
-        ((TextView) signIn.findViewById(R.id.steam_url)).setText(profile);
-        signIn.findViewById(R.id.sign_in).performClick();
-        waitFor(() -> signIn.isFinishing() || signIn.findViewById(R.id.login_root).isShown());
+    /**
+     * Types the profile into the sign-in screen, presses Sign in and waits until it closes or the form is back:
+     * whether it did within waitFor's time.
+     */
+    public static boolean typeAndSignIn(Activity signIn, String profile) throws InterruptedException {
+        return typeAndSignIn(signIn, profile, false);
+    }
+
+    /** The same, pressing the keyboard's Done in the field instead of Sign in if pressDone. */
+    public static boolean typeAndSignIn(Activity signIn, String profile, boolean pressDone) throws InterruptedException {
+        TextView field = signIn.findViewById(R.id.steam_url);
+        field.setText(profile);
+        if (pressDone) field.onEditorAction(EditorInfo.IME_ACTION_DONE); else signIn.findViewById(R.id.sign_in).performClick();
+        return waitFor(() -> signIn.isFinishing() || signIn.findViewById(R.id.login_root).isShown());
     }
 
     /** Starts the app, signs in with the profile and confirms the privacy info: the home screen that shows. */
@@ -158,9 +179,14 @@ public final class AppDriver {
      * holds (IO work runs on real threads), for up to 10 s.
      */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, 20);
+    }
+
+    /** The same, the main looper's clock moving on by tickMillis between looks at the condition. */
+    public static boolean waitFor(BooleanSupplier condition, long tickMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tickMillis));
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);
@@ -233,19 +259,27 @@ public final class AppDriver {
     /** The texts of the views that are shown, in the order they are laid out, then the last toast. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(activity.getWindow().getDecorView(), texts, true);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The non-empty texts of the view and of the views in it that are shown (isShown), in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts, false);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts, boolean onScreenOnly) {
+        if (!view.isShown()) return;
         // Views of other pages or scrolled away are not on the screen
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (onScreenOnly && !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, onScreenOnly);
         }
     }
 
@@ -271,6 +305,15 @@ public final class AppDriver {
         Dialog dialog = shownDialog();
         View view = dialog == null ? null : findText(dialog.getWindow().getDecorView(), text);
         if (view == null) view = findText(activity.getWindow().getDecorView(), text);
+        return click(view, longPress);
+    }
+
+    /** Clicks the shown view with this text in root, or its nearest clickable parent. */
+    public static boolean clickText(View root, String text) {
+        return click(findText(root, text), false);
+    }
+
+    private static boolean click(View view, boolean longPress) {
         while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -300,7 +343,7 @@ public final class AppDriver {
         if (dialog != null) {
             out.append("Dialog:\n");
             List<String> texts = new ArrayList<>();
-            collect(dialog.getWindow().getDecorView(), texts);
+            collect(dialog.getWindow().getDecorView(), texts, true);
             for (String text : texts) out.append("  ").append(text.replace('\n', ' ')).append('\n');
         }
         if (ShadowToast.getLatestToast() != null) {

@@ -1,9 +1,6 @@
 package hr.alsano.tenacity.social
 
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.game.GameEntry
 import app.parser.SteamApiWrapper
 import hr.alsano.tenacity.R
@@ -39,13 +36,6 @@ class AchievementComparisonScreenTest : SocialScreens() {
             .setup().get()
     }
 
-    private fun page(activity: AchievementComparisonActivity, index: Int): View =
-        activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(index)
-
-    private fun rows(page: View): List<String> = page.findViewById<RecyclerView>(R.id.recycler).let { recycler ->
-        (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }
-    }
-
     @Test
     fun comparesTheAchievementsOfAGameBothOwnInEachTab() {
         signIn(ada)
@@ -57,10 +47,10 @@ class AchievementComparisonScreenTest : SocialScreens() {
         assertEquals("3" to "5", comparison(comparison, R.id.num_unlocked_card))
         val scores = comparison(comparison, R.id.tenacity_score_card)
         assertTrue(scores.first.toInt() < scores.second.toInt())
-        waitUntil("the lists") { rows(page(comparison, 2)).isNotEmpty() && rows(page(comparison, 3)).isNotEmpty() }
+        waitUntil("the lists") { pageRows(comparison, 2).isNotEmpty() && pageRows(comparison, 3).isNotEmpty() }
         assertTrue(texts(page(comparison, 1)).contains(comparison.getString(R.string.no_achs_generic)))
-        assertTrue(rows(page(comparison, 2)).containsAll(listOf("Eye of the Storm")))
-        assertTrue(rows(page(comparison, 3)).containsAll(listOf("First Light", "Keeper", "Night Watch")))
+        assertTrue(pageRows(comparison, 2).containsAll(listOf("Eye of the Storm")))
+        assertTrue(pageRows(comparison, 3).containsAll(listOf("First Light", "Keeper", "Night Watch")))
         assertTrue(texts(page(comparison, 4)).contains(comparison.getString(R.string.no_achs_generic)))
 
         shadowOf(comparison).clickMenuItem(R.id.action_share)

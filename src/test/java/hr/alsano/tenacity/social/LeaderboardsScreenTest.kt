@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.dortenia.data.DatabaseService
 import com.google.gson.JsonParser
 import hr.alsano.tenacity.R
@@ -24,13 +23,6 @@ class LeaderboardsScreenTest : SocialScreens() {
     private fun saveStats(id: String, total: Long, perfectGames: Int, aph: Double) = koin.get<DatabaseService>()
         .saveStats(PlayerStats(id, total, 50, 50.5, ArrayList((1..perfectGames).map { it.toLong() }), aph, 100))
 
-    /** The rows (rank and name, score) of the leaderboard in the pager's page [page]. */
-    private fun rows(activity: LeaderboardsActivity, page: Int): List<String> {
-        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
-        val recycler = pager.getChildAt(page).findViewById<RecyclerView>(R.id.recycler)
-        return (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }
-    }
-
     @Test
     fun ranksThePlayersInEachTabWithTheSignedInPlayersRank() {
         signIn(ada)
@@ -38,13 +30,13 @@ class LeaderboardsScreenTest : SocialScreens() {
         saveStats(brick, 12, 0, 0.25)
         saveStats(cora, 1, 2, 1.5)
         val activity = Robolectric.buildActivity(LeaderboardsActivity::class.java).setup().get()
-        waitUntil("the three leaderboards") { (0..2).all { rows(activity, it).size == 6 } }
+        waitUntil("the three leaderboards") { (0..2).all { pageRows(activity, it).size == 6 } }
 
-        assertEquals(listOf("1. Brick", "12", "2. Ada", "7", "3. Cora", "1"), rows(activity, 0))
-        assertEquals(listOf("1. Cora", "2", "2. Ada", "1", "3. Brick", "0"), rows(activity, 1))
-        assertEquals(listOf("1. Ada", "2.00", "2. Cora", "1.50", "3. Brick", "0.25"), rows(activity, 2))
+        assertEquals(listOf("1. Brick", "12", "2. Ada", "7", "3. Cora", "1"), pageRows(activity, 0))
+        assertEquals(listOf("1. Cora", "2", "2. Ada", "1", "3. Brick", "0"), pageRows(activity, 1))
+        assertEquals(listOf("1. Ada", "2.00", "2. Cora", "1.50", "3. Brick", "0.25"), pageRows(activity, 2))
 
-        clickText(activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(0), "1. Brick")
+        clickText(page(activity, 0), "1. Brick")
         assertEquals(brick, shadowOf(activity).nextStartedActivity.getStringExtra("EXTRA_FRIEND_ID"))
 
         shadowOf(activity).clickMenuItem(R.id.action_help)
@@ -65,7 +57,7 @@ class LeaderboardsScreenTest : SocialScreens() {
             }
         }
         val activity = Robolectric.buildActivity(LeaderboardsActivity::class.java).setup().get()
-        val recycler = activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(0).findViewById<RecyclerView>(R.id.recycler)
+        val recycler = page(activity, 0).findViewById<RecyclerView>(R.id.recycler)
         waitUntil("the scrolled leaderboard") {
             (recycler.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() == 100
         }

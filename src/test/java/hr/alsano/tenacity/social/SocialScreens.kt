@@ -1,10 +1,10 @@
 package hr.alsano.tenacity.social
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.data.UserManager
 import app.dortenia.data.DatabaseService
 import app.game.AchievementProgress
@@ -12,20 +12,15 @@ import app.game2.GameRepository
 import app.parser.SteamApiWrapper
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
-import com.squareup.picasso.PicassoProvider
+import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.R
-import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stats.PlayerStats
 import steam.stub.SteamStubServer
-import java.time.Duration
 
 /**
  * The friends, stats and leaderboard screens run as the app runs under Robolectric: ZootApp starts
@@ -43,14 +38,12 @@ abstract class SocialScreens {
     @Before
     fun setUp() {
         Firebase.database.getReference("profiles").setValue(null)
-        // Installed from Picasso's manifest on a device: gives Picasso.get() its context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        AppDriver.startApp()
     }
 
     @After
     fun tearDown() {
-        koin.get<ZootRoomDatabase>().close()
-        stopKoin()
+        AppDriver.stopApp()
         stub.stop()
     }
 
@@ -71,28 +64,21 @@ abstract class SocialScreens {
     }
 
     /** Runs the main looper (and its clock) until [condition] holds; IO work finishes on real threads. */
-    protected fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    protected fun waitUntil(what: String, condition: () -> Boolean) =
+        check(AppDriver.waitFor({ condition() }, 50)) { "Timed out waiting for $what" }
 
-    protected fun texts(root: View): List<String> {
-        val texts = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotEmpty()) texts.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return texts
-    }
+    protected fun texts(root: View): List<String> = AppDriver.texts(root)
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The page [index] of the screen's ViewPager. */
+    protected fun page(activity: Activity, index: Int): View = activity.findViewById<ViewPager>(R.id.viewpager).getChildAt(index)
+
+    /** The texts of the rows of the list in the ViewPager's page [index]. */
+    protected fun pageRows(activity: Activity, index: Int): List<String> =
+        page(activity, index).findViewById<RecyclerView>(R.id.recycler).let { recycler ->
+            (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }
+        }
 
     /** The value a stat view (RichStatView, SimpleStatView) shows. */
     protected fun stat(activity: Activity, id: Int): String =
@@ -107,14 +93,6 @@ abstract class SocialScreens {
     protected fun dialogMessage(): String =
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
-    protected fun clickText(root: View, text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.text.toString() == text && view.isShown) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view = find(root) ?: error("No view shows \"$text\" in ${texts(root)}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-    }
+    protected fun clickText(root: View, text: String) =
+        check(AppDriver.clickText(root, text)) { "No view shows \"$text\" in ${texts(root)}" }
 }

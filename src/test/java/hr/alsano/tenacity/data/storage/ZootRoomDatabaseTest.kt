@@ -2,13 +2,13 @@ package hr.alsano.tenacity.data.storage
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import app.data.UserManager
 import app.game.gameEntry
 import app.game2.GameRepository
 import app.profile.Profile
 import app.profile.ProfileRepository
 import di.AppModules
+import hr.alsano.tenacity.AppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,11 +106,8 @@ class ZootRoomDatabaseTest {
 
     /** Room fills LiveData on its query thread and posts to the main looper. */
     private fun <T> awaitValue(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
+        var found: T? = null
+        if (!AppDriver.waitFor { value().also { found = it } != null }) throw AssertionError("no value")
+        return found!!
     }
 }

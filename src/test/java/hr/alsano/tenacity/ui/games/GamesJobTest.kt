@@ -3,7 +3,6 @@ package hr.alsano.tenacity.ui.games
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
@@ -176,23 +175,16 @@ class GamesJobTest {
         shadowOf(getMainLooper()).idle()
         val list = recycler(screen)
         if (!list.isShown) return emptyList()
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+        return (0 until list.childCount).map { AppDriver.texts(list.getChildAt(it)).first() }
     }
 
     private fun row(screen: Activity, title: String): View {
         val list = recycler(screen)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == title }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.texts(it).firstOrNull() == title }
     }
 
     private fun texts(screen: Activity): List<String> {
         shadowOf(getMainLooper()).idle()
-        return texts(screen.window.decorView)
-    }
-
-    private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {
-        if (view.visibility != View.VISIBLE) return into
-        if (view is TextView && view.text.isNotEmpty()) into.add(view.text.toString())
-        if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it), into) }
-        return into
+        return AppDriver.texts(screen.window.decorView)
     }
 }

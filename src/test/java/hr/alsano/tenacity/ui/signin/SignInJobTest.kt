@@ -3,7 +3,6 @@ package hr.alsano.tenacity.ui.signin
 import android.app.Activity
 import android.text.style.URLSpan
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -15,6 +14,7 @@ import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.AppDriver.follow
 import hr.alsano.tenacity.AppDriver.launch
 import hr.alsano.tenacity.AppDriver.nextStarted
+import hr.alsano.tenacity.AppDriver.typeAndSignIn
 import hr.alsano.tenacity.AppDriver.visibleTexts
 import hr.alsano.tenacity.AppDriver.waitFor
 import hr.alsano.tenacity.R
@@ -54,12 +54,8 @@ class SignInJobTest {
         .also { assertEquals(SignInActivity::class.java, it.javaClass) }
 
     /** Types into the profile field, presses sign-in (or Done) and waits until the screen closes or the form is back. */
-    private fun signIn(screen: Activity, input: String, pressDone: Boolean = false) {
-        val field = screen.findViewById<EditText>(R.id.steam_url)
-        field.setText(input)
-        if (pressDone) field.onEditorAction(EditorInfo.IME_ACTION_DONE) else screen.findViewById<View>(R.id.sign_in).performClick()
-        assertTrue(waitFor { screen.isFinishing || screen.findViewById<View>(R.id.login_root).isShown })
-    }
+    private fun signIn(screen: Activity, input: String, pressDone: Boolean = false) =
+        assertTrue(typeAndSignIn(screen, input, pressDone))
 
     private fun assertFormBackAfter(screen: Activity, failure: String) {
         assertFalse(screen.isFinishing)

@@ -19,21 +19,16 @@ import app.binding.RecyclerListBinding
 import app.data.AchievementTracker
 import app.data.SettingsRepository
 import app.data.UserManager
+import app.dortenia.data.readOnce
 import app.game.GameEntry
 import app.game2.GameRepository
 import app.parser.SteamApiWrapper
 import app.settings.AppSettings
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
-import com.google.firebase.database.ktx.database
-import com.google.firebase.ktx.Firebase
-import com.squareup.picasso.PicassoProvider
 import details.GameLockedFragment
 import details.GameTrackedFragment
 import details.GameUnlockedFragment
+import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.R
-import hr.alsano.tenacity.data.storage.ZootRoomDatabase
 import hr.alsano.tenacity.ui.achievements.cleared.ClearedAchsActivity
 import hr.alsano.tenacity.ui.achievements.search.SearchAchsActivity
 import kotlinx.coroutines.runBlocking
@@ -44,12 +39,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import steam.stub.SteamStubServer
 import java.time.Duration
@@ -66,21 +58,16 @@ class GameDetailsActivityTest {
     private val ada = "76561198200000001"
     private val lanternKeep = 440100
     private lateinit var stub: SteamStubServer
-    private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startStub() {
         stub = SteamStubServer.start(0).pointAppHere()
-        // Android creates the providers of the manifest with the app; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
     fun stop() {
-        started.forEach { it.destroy() }
-        get<ZootRoomDatabase>().close()
+        AppDriver.stopApp()
         stub.stop()
-        stopKoin()
     }
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
@@ -93,30 +80,22 @@ class GameDetailsActivityTest {
     }
 
     private fun open(game: GameEntry): GameDetailsActivity {
-        val activity = Robolectric.buildActivity(
-            GameDetailsActivity::class.java,
-            GameDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), game)
-        ).also { started += it }.setup().get()
+        val activity = AppDriver.launch(GameDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), game)) as GameDetailsActivity
         waitUntil { DataBindingUtil.getBinding<RecyclerListBinding>(activity.tab<GameUnlockedFragment>().requireView())!!
             .progressBar.root.visibility != View.VISIBLE }
         return activity
     }
 
-    /** Starts the activity that [from] asked for, as Android would. */
-    private inline fun <reified A : Activity> next(from: Activity): A {
-        val intent = shadowOf(from).nextStartedActivity
+    /** Starts the activity that the app asked for, as Android would. */
+    private inline fun <reified A : Activity> next(): A {
+        val intent = AppDriver.nextStarted()
         assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).also { started += it }.setup().get()
+        return AppDriver.launch(intent) as A
     }
 
-    /** Runs the main looper (and lets the IO threads work) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (and lets the IO threads work) until the condition holds, for at most 10 s; then 100 ms more. */
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        check(AppDriver.waitFor { condition() }) { "timed out" }
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -158,13 +137,7 @@ class GameDetailsActivityTest {
         assertTrue(texts.containsAll(listOf("21.0 hours played", "3 of 5 achievements unlocked (60%)", "213", "71 points × 3", "Hard")))
         val saved = runBlocking { get<GameRepository>().loadCurrentUserGames() }.single()
         assertEquals(listOf(3L, 5L, 213L), listOf(saved.startProgress, saved.endProgress, saved.lastUnlock))
-        var difficulty: Any? = null
-        Firebase.database.getReference("gamesByDifficulty/$lanternKeep/difficulty").addListenerForSingleValueEvent(
-            object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) { difficulty = snapshot.value }
-                override fun onCancelled(error: DatabaseError) = Unit
-            })
-        assertEquals("HARD", difficulty)
+        assertEquals("HARD", readOnce("gamesByDifficulty/$lanternKeep/difficulty")?.value)
     }
 
     @Test
@@ -213,7 +186,7 @@ class GameDetailsActivityTest {
     fun searchFiltersTheAchievementsByName() {
         val details = open(signInWithGame(lanternKeep))
         shadowOf(details).clickMenuItem(R.id.action_search)
-        val search = next<SearchAchsActivity>(details)
+        val search = next<SearchAchsActivity>()
         val searchView = search.findViewById<SearchView>(R.id.search_view)
         waitUntil { search.recycler().childCount > 0 }
 
@@ -253,7 +226,7 @@ class GameDetailsActivityTest {
         assertTrue(get<AchievementTracker>().getUnlockedIds(lanternKeep).isEmpty())
 
         details.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        val cleared = next<ClearedAchsActivity>(details)
+        val cleared = next<ClearedAchsActivity>()
         waitUntil { cleared.recycler().childCount == 2 }
         assertEquals(listOf("Eye of the Storm"), cleared.recycler().names())
     }
