@@ -14,7 +14,7 @@ public final class StoragePermissionHelper {
     
     public static boolean hasStoragePermission(Activity activity) {
         return ContextCompat.checkSelfPermission(activity,
-                "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+                "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void requestStoragePermission(Activity activity) {

@@ -135,8 +135,8 @@ public class GameItemBindingImpl extends GameItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The label goes in as a string resource id; the title goes in as plain text.
-            this.achievementProgress.setText(difficultyHintInt);
+            // The label goes in as a string resource id (none without a game); the title as plain text.
+            if (difficultyHintInt != 0) this.achievementProgress.setText(difficultyHintInt);
             app.adapters.BindingAdapters.setText(this.mboundView2, gameTitle);
         }
     }

@@ -68,11 +68,11 @@ public final class IntentKt {
                 // any other element type throws.
                 Object[] array = (Object[]) value;
                 if (array instanceof CharSequence[]) {
-                    intent.putExtra(pair.getFirst(), (Serializable) value);
+                    intent.putExtra(pair.getFirst(), (CharSequence[]) value);
                 } else if (array instanceof String[]) {
-                    intent.putExtra(pair.getFirst(), (Serializable) value);
+                    intent.putExtra(pair.getFirst(), (String[]) value);
                 } else if (array instanceof Parcelable[]) {
-                    intent.putExtra(pair.getFirst(), (Serializable) value);
+                    intent.putExtra(pair.getFirst(), (Parcelable[]) value);
                 } else {
                     throw new RuntimeException("Intent extra " + pair.getFirst() + " has wrong type " + value.getClass().getName());
                 }

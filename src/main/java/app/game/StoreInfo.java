@@ -14,9 +14,9 @@ public final class StoreInfo {
   private final String shortDescription;
   /** List of genres */
   private final List<String> genres;
-  /** Publisher name */
-  private final String publisher;
-  private final int playerCount;
+  /** Release date */
+  private final String releaseDate;
+  private final int metascore;
   /** Official website URL */
   private final String website;
   /** Trailer video URL */
@@ -35,8 +35,8 @@ public final class StoreInfo {
    * @param name Name value
    * @param shortDescription Short description value
    * @param genres List of genre values
-   * @param publisher Publisher name
-   * @param playerCount Value for the number of players
+   * @param releaseDate Release date
+   * @param metascore Metascore, -1 for none
    * @param website Official website URL
    * @param trailerUrl Trailer video URI
    * @param imageUrl URI of image
@@ -48,8 +48,8 @@ public final class StoreInfo {
       final String name,
       final String shortDescription,
       final List<String> genres,
-      final String publisher,
-      final int playerCount,
+      final String releaseDate,
+      final int metascore,
       final String website,
       final String trailerUrl,
       final String imageUrl,
@@ -61,8 +61,8 @@ public final class StoreInfo {
     // Lists are kept as passed, not copied, so later changes by the caller show through the
     // getters.
     this.genres = genres;
-    this.publisher = publisher;
-    this.playerCount = playerCount;
+    this.releaseDate = releaseDate;
+    this.metascore = metascore;
     this.website = website;
     this.trailerUrl = trailerUrl;
     this.imageUrl = imageUrl;
@@ -80,9 +80,9 @@ public final class StoreInfo {
     return this.imageUrl;
   }
 
-  /** Number of players getter */
-  public final int getPlayerCount() {
-    return this.playerCount;
+  /** Metascore getter */
+  public final int getMetascore() {
+    return this.metascore;
   }
 
   /** Official website URL getter */
@@ -90,9 +90,9 @@ public final class StoreInfo {
     return this.website;
   }
 
-  /** Publisher name getter */
-  public final String getPublisher() {
-    return this.publisher;
+  /** Release date getter */
+  public final String getReleaseDate() {
+    return this.releaseDate;
   }
 
   /** List of screenshots getter */

@@ -11,10 +11,7 @@ object GameMapper {
     fun toGameEntries(response: OwnedGamesResponse): List<GameEntry> =
         response.response?.games.orEmpty().map { GameEntry(it) }
 
-    /**
-     * The store info screen shows playerCount as the metascore (-1 for none), publisher as the
-     * release date and opens website as the metacritic page.
-     */
+    /** The store info screen opens website as the metacritic page; a game without a metascore has -1. */
     fun toStoreInfo(details: AppDetails?): StoreInfo {
         val data = requireNotNull(details?.data) { "No store details" }
         return StoreInfo(

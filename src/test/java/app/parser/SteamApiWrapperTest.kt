@@ -82,10 +82,10 @@ class SteamApiWrapperTest {
         val api = wrapper(Language.GERMAN)
         val details = api.getGameDetails(440100).data!!
         assertEquals("Action, Abenteuer, Indie", details.genresText)
-        assertEquals(84, details.playerCount)
-        assertEquals("14. März 2019", details.publisher)
+        assertEquals(84, details.metascore)
+        assertEquals("14. März 2019", details.releaseDate)
         assertEquals(2, details.screenshots.size)
-        assertEquals(-1, api.getGameDetails(440200).data!!.playerCount)
+        assertEquals(-1, api.getGameDetails(440200).data!!.metascore)
         assertTrue(api.getGameDetails(999999).isError)
     }
 

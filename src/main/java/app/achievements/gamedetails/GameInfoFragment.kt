@@ -58,9 +58,9 @@ class GameInfoFragment : BaseBindingFragment<GameInfoBinding>() {
 		bind.run {
 			buttonSteamLink.isEnabled = true
 			// Negative values show the unknown-metascore text.
-			if (details.playerCount > -1) textMetascore.setStat(details.playerCount)
+			if (details.metascore > -1) textMetascore.setStat(details.metascore)
 			else textMetascore.setStat(getString(R.string.unknown_metascore))
-			textReleaseDate.setStat(details.publisher ?: getString(R.string.unknown_release_date))
+			textReleaseDate.setStat(details.releaseDate ?: getString(R.string.unknown_release_date))
 			textGenres.setStat(details.genresText)
 			textGameDescription.text = Html.fromHtml(details.shortDescription)
 			recyclerScreenshots.adapter = ScreenshotsAdapter(details.screenshots)

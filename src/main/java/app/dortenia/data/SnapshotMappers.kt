@@ -10,11 +10,11 @@ fun DataSnapshot.parseProfile(profileId: String): PlayerStats? {
         val averageCompletion: Long = child("averageCompletion").value as Long
 
         // Whole numbers come back as Long, so an aph of 12 arrives as Long and 12.5 arrives as
-        // Double.
+        // Double. A missing aph counts as 0.
         val aph: Double = if (child("aph").value is Long) {
             (child("aph").value as Long).toDouble()
         } else {
-            child("aph").value as Double
+            child("aph").value as Double? ?: 0.0
         }
 
         // Any value other than a Double becomes -1.0. That includes a missing value or a whole

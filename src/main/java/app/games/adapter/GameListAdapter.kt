@@ -65,7 +65,8 @@ class GameListAdapter(
 
     fun setSort(gameSort: GameSort) {
         currentSort = gameSort
-        shownGames.sortWith(gameSort.comparator)
+        // The header placeholder stays at position 0.
+        shownGames.subList(HEADER_OFFSET, shownGames.size).sortWith(gameSort.comparator)
         notifyDataSetChanged()
     }
 

@@ -52,6 +52,11 @@ class DatabaseServiceTest {
 
         val profiles = service.getProfiles().data!!
         assertEquals(listOf("a", "c", "b"), profiles.map { it.profileId })
+
+        // A row stored without aph
+        Firebase.database.getReference(Paths.userStats("c")).child("aph").setValue(null)
+        assertEquals(0.0, service.getProfile("c").data!!.aph, 0.0)
+        assertEquals(listOf("a", "c", "b"), service.getProfiles().data!!.map { it.profileId })
     }
 
     @Test

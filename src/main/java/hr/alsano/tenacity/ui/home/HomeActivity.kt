@@ -147,7 +147,7 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (isCreated) {
+        if (!isCreated) {
             return
         }
 

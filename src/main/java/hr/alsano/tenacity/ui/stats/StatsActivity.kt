@@ -235,7 +235,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
      * otherwise starts permission requesting flow.
      */
     private fun shareStats() {
-        if (StoragePermissionHelper.hasStoragePermission(this)) {
+        if (!StoragePermissionHelper.hasStoragePermission(this)) {
             StoragePermissionHelper.requestStoragePermission(this)
             return
         }

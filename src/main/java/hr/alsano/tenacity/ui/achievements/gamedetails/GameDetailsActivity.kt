@@ -212,6 +212,7 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
             // Runs after every successful load, rebinding the spinner to the stored sort.
             setupDisplaySettings()
         } else {
+            refreshing = false
             val error = achievementErrorOf(achievements.error)
             tabFragments.forEach {
                 it.showError(error)
@@ -324,12 +325,15 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
         } else {
             analytics().track(R.string.event_track_all_tap)
         }
-        viewModel.getAchievements(refresh = false).observe(
+        val achievements = viewModel.getAchievements(refresh = false)
+        achievements.observe(
             this,
-            Observer<Result<List<Achievement>?>> {
+            object : Observer<Result<List<Achievement>?>> { override fun onChanged(value: Result<List<Achievement>?>) {
+                // Tracks once, for this tap: later loads into the same LiveData track nothing.
+                achievements.removeObserver(this)
                 // The same action posts the track event, shows the confirmation and re-applies the
                 // current sort so the tabs reflect the newly tracked achievements.
-                it?.let {
+                value.let {
                     val tracked = achievementTracker.trackAll(
                         achievements = it.value,
                         gameId = game.appId,
@@ -352,7 +356,7 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
                         applySortType(achDisplaySettingsLayout.getSort())
                     }
                 }
-            }
+            } }
         )
     }
 

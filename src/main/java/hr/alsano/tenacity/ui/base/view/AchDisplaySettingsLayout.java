@@ -147,7 +147,7 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
         // The language id doubles as the spinner position. R.array.languages must therefore list
         // languages in id order, because the position is mapped back through
         // Language.LOOKUP.fromId.
-        langSpinner.setSelection(getAppSettings().getLanguage().getId());
+        langSpinner.setSelection(getAppSettings().getLanguage().getId(), false);
 
         langSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -171,6 +171,7 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
                     if (listener != null) {
                         listener.onConfirm(selectionChanged);
                     }
+                    selectionChanged = false;
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import achievement.AchievementSort
 import achievement.DateFormats
+import app.achievements.gamedetails.GameDetailsViewModel
 import app.achievements.gamedetails.GameInfoFragment
 import app.achievements.gamedetails.GameProgressFragment
 import app.binding.RecyclerListBinding
@@ -31,6 +33,7 @@ import hr.alsano.tenacity.AppDriver
 import hr.alsano.tenacity.R
 import hr.alsano.tenacity.ui.achievements.cleared.ClearedAchsActivity
 import hr.alsano.tenacity.ui.achievements.search.SearchAchsActivity
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -180,6 +184,24 @@ class GameDetailsActivityTest {
 
         activity.tab<GameTrackedFragment>().recycler().clickTrackIconOf("Behind the Wall")
         assertEquals(listOf("Eye of the Storm"), activity.tab<GameTrackedFragment>().rows())
+
+        // A later refresh tracks nothing by itself.
+        shadowOf(activity).clickMenuItem(R.id.refresh)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Achievements refreshed" }
+        assertEquals(listOf("Eye of the Storm"), activity.tab<GameTrackedFragment>().rows())
+    }
+
+    @Test
+    fun aFailedRefreshCanBeTriedAgain() {
+        // The community pages can't be read, so every load of the achievements fails.
+        System.setProperty(SteamStubServer.COMMUNITY_URL_PROPERTY, stub.url() + "gone/")
+        val activity = open(signInWithGame(lanternKeep))
+        shadowOf(activity).clickMenuItem(R.id.refresh)
+        waitUntil { activity.getViewModel<GameDetailsViewModel>().viewModelScope.coroutineContext.job.children.none() }
+
+        ShadowToast.reset()
+        shadowOf(activity).clickMenuItem(R.id.refresh)
+        assertEquals("Refreshing achievements…", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
