@@ -56,6 +56,13 @@ class AchievementComparisonScreenTest : SocialScreens() {
         shadowOf(comparison).clickMenuItem(R.id.action_share)
         val share = shadowOf(comparison).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("You are ahead of me in Lantern Keep"))
+
+        // Iron Tide: Ada has all three, Brick one.
+        val leading = compareWith("Brick", game(440400))
+        waitUntil("the comparison") { comparison(leading, R.id.num_unlocked_card).first.isNotEmpty() }
+        shadowOf(leading).clickMenuItem(R.id.action_share)
+        val taunt = shadowOf(leading).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(taunt.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("I am ahead of you in Iron Tide"))
     }
 
     @Test
