@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import app.data.AchievementTracker
 import app.data.SettingsRepository
-import databinding.ActivityWithTabsBinding
+import app.binding.ActivityWithTabsBinding
 import app.achievements.gamedetails.GameDetailsViewModel
 import app.achievements.gamedetails.GameInfoFragment
 import details.GameLockedFragment
