@@ -2,9 +2,9 @@ package app.achievements.gamedetails
 
 import android.widget.Button
 import app.binding.AppearingTextBaseBinding
+import app.binding.GameProgressBinding
 import app.binding.GameProgressCardBinding
 import app.binding.GameScoreCardBinding
-import app.binding.SimpleStatBinding
 import app.game.AchievementProgress
 import app.game.DifficultyEvaluator
 import app.parser.SteamApiWrapper
@@ -26,10 +26,10 @@ val AchievementProgress.scoreMultiplier: Int get() = tierMultiplier
 // The names the progress tab gives the views of fragment_game_progress.
 
 /** The progress card (include_game_progress_card). */
-val SimpleStatBinding.progress: GameProgressCardBinding get() = gameProgressCard
+val GameProgressBinding.progress: GameProgressCardBinding get() = gameProgressCard
 
 /** The score card (include_game_score_card). */
-val SimpleStatBinding.score: GameScoreCardBinding get() = gameScoreCard
+val GameProgressBinding.score: GameScoreCardBinding get() = gameScoreCard
 
 val GameProgressCardBinding.unlockProgress: AppearingTextView get() = unlockProgressTv
 

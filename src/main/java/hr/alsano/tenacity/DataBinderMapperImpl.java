@@ -19,6 +19,7 @@ import app.binding.FragmentGameInfoBinding;
 import app.binding.FriendsBindingImpl;
 import app.binding.GameHeaderBindingImpl;
 import app.binding.GameItemBindingImpl;
+import app.binding.GameProgressBindingImpl;
 import app.binding.GamesBindingImpl;
 import app.binding.HelpDialogBindingImpl;
 import app.binding.IncludeFakeToolbarTenacityBinding;
@@ -37,7 +38,6 @@ import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerListBindingImpl;
 import app.binding.ScreenRecyclerGamesBinding;
 import app.binding.SearchToolbarBindingImpl;
-import app.binding.SimpleStatBindingImpl;
 import app.binding.SortFilterGamesBindingImpl;
 import app.binding.StatComparisonBindingImpl;
 import app.binding.StatsBinding;
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGAMEPROGRESS: {
                     if ("layout/fragment_game_progress_0".equals(tag)) {
-                        return new SimpleStatBindingImpl(component, view);
+                        return new GameProgressBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_game_progress is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import hr.alsano.tenacity.R;
 import hr.alsano.tenacity.ui.base.view.SimpleStatView;
 
-public class SimpleStatBindingImpl extends SimpleStatBinding {
+public class GameProgressBindingImpl extends GameProgressBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   private static final SparseIntArray VIEW_IDS;
@@ -22,13 +22,13 @@ public class SimpleStatBindingImpl extends SimpleStatBinding {
 
   private long mDirtyFlags;
 
-  public SimpleStatBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+  public GameProgressBindingImpl(DataBindingComponent _bindingComponent, View _root) {
       // Five slots: 0 is the scroll view root, 1 the cards layout, 2 and 3 the included cards, 4
       // the difficulty view. The indices must match INCLUDES and VIEW_IDS.
       this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, INCLUDES, VIEW_IDS));
   }
 
-  private SimpleStatBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+  private GameProgressBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
       super(_bindingComponent, _root, 2
             , (SimpleStatView) _bindings[4]
             , (GameProgressCardBinding) _bindings[2]
