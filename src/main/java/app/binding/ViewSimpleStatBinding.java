@@ -13,7 +13,7 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
 /**
  * Built from an array of roots: slot 0 is the LinearLayout, 1 the title, 2 the stat.
  */
-public class ViewSimpleStatBinding extends SimpleStatBinding2 {
+public class ViewSimpleStatBinding extends SimpleStatRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

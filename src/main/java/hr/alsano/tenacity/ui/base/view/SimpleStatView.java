@@ -12,12 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import hr.alsano.tenacity.R;
 
-import app.binding.SimpleStatBinding2;
+import app.binding.SimpleStatRowBinding;
 import app.resources2.StyleableIds;
 
 public final class SimpleStatView extends MaterialCardView {
 
-    public SimpleStatBinding2 binding;
+    public SimpleStatRowBinding binding;
 
     public SimpleStatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +25,7 @@ public final class SimpleStatView extends MaterialCardView {
     }
 
     private void applyAttributes(Context context, AttributeSet attrs) {
-        SimpleStatBinding2 binding = (SimpleStatBinding2) DataBindingUtil.inflate(LayoutInflater.from(context),
+        SimpleStatRowBinding binding = (SimpleStatRowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_simple_stat, this, true);
 
         setBinding$app_release(binding);
@@ -58,11 +58,11 @@ public final class SimpleStatView extends MaterialCardView {
         getBinding$app_release().statValue.showText(stat.toString());
     }
 
-    public final void setBinding$app_release(SimpleStatBinding2 simpleStatBinding2) {
-        binding = simpleStatBinding2;
+    public final void setBinding$app_release(SimpleStatRowBinding simpleStatRowBinding) {
+        binding = simpleStatRowBinding;
     }
 
-    public final SimpleStatBinding2 getBinding$app_release() {
+    public final SimpleStatRowBinding getBinding$app_release() {
         return binding;
     }
 }

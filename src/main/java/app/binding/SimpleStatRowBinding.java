@@ -10,8 +10,8 @@ import hr.alsano.tenacity.ui.base.view.AppearingTextView;
 /**
  * Stat and title views of a simple stat row, set once in the constructor.
  */
-public abstract class SimpleStatBinding2 extends ViewDataBinding {
-    protected SimpleStatBinding2(Object bindingComponent, View root, int localFieldCount
+public abstract class SimpleStatRowBinding extends ViewDataBinding {
+    protected SimpleStatRowBinding(Object bindingComponent, View root, int localFieldCount
         , AppearingTextView stat, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.stat = stat;
