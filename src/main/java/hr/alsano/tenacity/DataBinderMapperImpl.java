@@ -14,9 +14,9 @@ import app.binding.ActivitySyncReportBinding;
 import app.binding.ActivityWithTabsBinding;
 import app.binding.AppearingTextBinding;
 import app.binding.AvatarCardBinding;
+import app.binding.CoordinatorRecyclerBindingImpl;
 import app.binding.FragmentAboutBinding;
 import app.binding.FragmentGameInfoBinding;
-import app.binding.FriendsBindingImpl;
 import app.binding.GameHeaderBindingImpl;
 import app.binding.GameItemBindingImpl;
 import app.binding.GameProgressBindingImpl;
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Binding class names do not follow layout names; for example, activity_game_list is
-            // bound by FriendsBindingImpl. Each case pairs a layout with its class exactly as
+            // bound by CoordinatorRecyclerBindingImpl. Each case pairs a layout with its class as
             // written, so any change has to update the constant, the tag string and the class
             // together.
             switch(localizedLayoutId) {
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYGAMELIST: {
                     if ("layout/activity_game_list_0".equals(tag)) {
-                        return new FriendsBindingImpl(component, view);
+                        return new CoordinatorRecyclerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_game_list is invalid. Received: " + tag);
                 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import hr.alsano.tenacity.R;
 
 /**
- * Binds the friends screen. The coordinator root is slot 0 and doubles as rootLayout, so there is
+ * Binds activity_game_list. The coordinator root is slot 0 and doubles as coordinator, so there is
  * no separate root field.
  */
-public class FriendsBindingImpl extends CoordinatorRecyclerBinding  {
+public class CoordinatorRecyclerBindingImpl extends CoordinatorRecyclerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class FriendsBindingImpl extends CoordinatorRecyclerBinding  {
         sViewsWithIds.put(R.id.recycler, 3);
     }
 
-    public FriendsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CoordinatorRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoordinatorRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ErrorMessageBinding) bindings[1]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
