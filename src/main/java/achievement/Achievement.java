@@ -17,7 +17,7 @@ public final class Achievement implements Serializable {
   private final String iconGrayUrl;
   private final boolean secret;
   private final double rarity;
-  private final boolean legacy;
+  private final boolean unlocked;
   private final long unlockTime;
   /**
    * friendCount and globalPercent stay 0 until applyScrapedInfo sets them.
@@ -33,7 +33,7 @@ public final class Achievement implements Serializable {
       String iconGrayUrl,
       boolean secret,
       double rarity,
-      boolean legacy,
+      boolean unlocked,
       long unlockTime
   ) {
     Intrinsics.checkNotNullParameter(name, "name");
@@ -49,17 +49,17 @@ public final class Achievement implements Serializable {
     this.iconGrayUrl = iconGrayUrl;
     this.secret = secret;
     this.rarity = rarity;
-    this.legacy = legacy;
+    this.unlocked = unlocked;
     this.unlockTime = unlockTime;
   }
 
   public final String getUnlockedText(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
 
-    // Zero means no unlock time. Legacy entries get fixed text, others return null, so callers
+    // Zero means no unlock time. Unlocked entries get fixed text, others return null, so callers
     // must handle null.
     if (unlockTime == 0) {
-      if (legacy) return context.getString(R.string.long_time_ago);
+      if (unlocked) return context.getString(R.string.long_time_ago);
 
       return null;
     }
@@ -128,8 +128,8 @@ public final class Achievement implements Serializable {
     return friendCount > 1;
   }
 
-  public final boolean isLegacy() {
-    return legacy;
+  public final boolean isUnlocked() {
+    return unlocked;
   }
 
   public final boolean isSecret() {

@@ -54,9 +54,9 @@ public enum AchievementSort {
 
     private static int compareByUnlockDate(Achievement a1, Achievement a2) {
         if (a1.getUnlockTime() == 0 && a2.getUnlockTime() == 0) {
-            // No unlock time on either: legacy first, then easiest first
-            if (a1.isLegacy() && !a2.isLegacy()) return -1;
-            if (a2.isLegacy() && !a1.isLegacy()) return 1;
+            // No unlock time on either: unlocked first, then easiest first
+            if (a1.isUnlocked() && !a2.isUnlocked()) return -1;
+            if (a2.isUnlocked() && !a1.isUnlocked()) return 1;
             return EASIEST_FIRST.getComparator().compare(a1, a2);
         }
 

@@ -14,7 +14,7 @@ public final class GameUnlockedFragment extends GameAchievementsFragment {
 
     @Override
     protected AchievementFilter<Achievement> createFilter() {
-        return keeping(achievement -> achievement.isLegacy());
+        return keeping(achievement -> achievement.isUnlocked());
     }
 
     @Override

@@ -54,7 +54,7 @@ object SyncManager : KoinComponent {
         // gets nothing saved here.
         if (previousIds.isEmpty()) return
 
-        val currentIds = from.achievements.filter { it.isLegacy }.map { it.key }.toSet()
+        val currentIds = from.achievements.filter { it.isUnlocked }.map { it.key }.toSet()
         val unlockedIds = previousIds - currentIds
         unlockedStore.setUnlockedIds(unlockedIds, game2.appId)
     }

@@ -38,7 +38,7 @@ class AchievementTracker(private val storage: AchievementRepository) {
     fun trackAll(achievements: List<Achievement>?, gameId: Int, withProgress: Boolean): Int {
         val tracked = storage.getAchievements(gameId)
         val newIds = achievements.orEmpty()
-            .filter { !it.isLegacy && (!withProgress || it.isShared) && it.key !in tracked }
+            .filter { !it.isUnlocked && (!withProgress || it.isShared) && it.key !in tracked }
             .map { it.key }
         newIds.forEach { storage.addAchievement(it, gameId) }
         if (newIds.isNotEmpty()) storage.trackGame(gameId)
@@ -48,7 +48,7 @@ class AchievementTracker(private val storage: AchievementRepository) {
     /** Stops tracking the tracked achievements that are now unlocked and returns their ids. */
     fun checkCleared(achievements: List<Achievement>?, appId: Int): Set<String> {
         val tracked = storage.getAchievements(appId)
-        val cleared = achievements.orEmpty().filter { it.isLegacy && it.key in tracked }.map { it.key }.toSet()
+        val cleared = achievements.orEmpty().filter { it.isUnlocked && it.key in tracked }.map { it.key }.toSet()
         if (cleared.isNotEmpty()) {
             storage.removeAchievements(cleared, appId)
             updateTrackedGame(appId)

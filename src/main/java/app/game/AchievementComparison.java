@@ -64,7 +64,7 @@ public final class AchievementComparison implements GameProgressComparison {
       Achievement earliest = achs1.get(index);
       Achievement latest = achs2.get(index);
       // Each row keeps the achs1 achievement with both unlock flags.
-      achievement.AchievementComparison row = new achievement.AchievementComparison(earliest, earliest.isLegacy(), latest.isLegacy());
+      achievement.AchievementComparison row = new achievement.AchievementComparison(earliest, earliest.isUnlocked(), latest.isUnlocked());
       rowList.add(row);
       ++index;
     }

@@ -124,8 +124,8 @@ public final class AchievementProgress {
   private final int countUnlocked() {
     int count = 0;
     for (Achievement it : this.achievements) {
-      // Counts achievements whose isLegacy() is true, the same test sumPoints uses.
-      if (it.isLegacy()) {
+      // Counts achievements whose isUnlocked() is true, the same test sumPoints uses.
+      if (it.isUnlocked()) {
         count++;
       }
     }
@@ -140,7 +140,7 @@ public final class AchievementProgress {
   private final int sumPoints() {
     int sum = 0;
     for (Achievement it : this.achievements) {
-      if (it.isLegacy()) sum += it.getPoints();
+      if (it.isUnlocked()) sum += it.getPoints();
     }
     return sum;
   }

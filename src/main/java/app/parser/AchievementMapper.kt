@@ -8,7 +8,7 @@ import app.steam.model.PlayerAchievementsResponse
 object AchievementMapper {
 
     /**
-     * One Achievement per schema entry, in schema order: the player's unlock (achieved → legacy,
+     * One Achievement per schema entry, in schema order: the player's unlock (achieved → unlocked,
      * unlock time) and the global unlock percentage as rarity (0 when Steam has none).
      */
     fun buildAchievements(

@@ -98,13 +98,13 @@ class SteamApiWrapperTest {
         assertEquals(listOf("ACH_FIRST_LIGHT", "ACH_KEEPER", "ACH_NIGHT_WATCH", "ACH_STORM", "ACH_SECRET_ROOM"),
             sync.achievements.map { it.key })
         with(byKey.getValue("ACH_NIGHT_WATCH")) {
-            assertTrue(isLegacy)
+            assertTrue(isUnlocked)
             assertEquals(1431561600L, unlockTime)
             assertEquals(23.9, rarity, 0.0)
             assertEquals("Night Watch", displayName)
         }
         with(byKey.getValue("ACH_SECRET_ROOM")) {
-            assertFalse(isLegacy)
+            assertFalse(isUnlocked)
             assertTrue(isSecret)
             assertEquals("", description) // Steam leaves hidden descriptions out of the schema
         }

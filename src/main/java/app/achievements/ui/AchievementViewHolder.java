@@ -44,9 +44,9 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 
 		Context context = view.getContext();
 
-		// Legacy entries show the color icon, unlock text and percent icon. All others show the
+		// Unlocked entries show the color icon, unlock text and percent icon. All others show the
 		// gray icon with the track and share icons.
-		if (achievement.isLegacy()) {
+		if (achievement.isUnlocked()) {
 			this.binding.icon.loadUrlWithPlaceholder(achievement.getIconUrl());
 			this.binding.trackIcon.setVisibility(View.GONE);
 
@@ -65,9 +65,9 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 			this.binding.shareIcon.setVisibility(View.VISIBLE);
 		}
 
-		// Legacy entries never show the progress block, even when shared. The maximum and its
+		// Unlocked entries never show the progress block, even when shared. The maximum and its
 		// label come from the friend count, the progress and its label from getGlobalPercent.
-		if (achievement.isShared() && !achievement.isLegacy()) {
+		if (achievement.isShared() && !achievement.isUnlocked()) {
 			this.binding.progressLayout.container.setVisibility(View.VISIBLE);
 			this.binding.progressLayout.progressBar.setMax(achievement.getFriendCount());
 			this.binding.progressLayout.maxText.setText(String.valueOf(achievement.getFriendCount()));
@@ -78,8 +78,8 @@ public class AchievementViewHolder extends RecyclerView.ViewHolder {
 			this.binding.progressLayout.container.setVisibility(View.GONE);
 		}
 
-		// Secret descriptions are hidden only for non-legacy entries.
-		if (achievement.isSecret() && !achievement.isLegacy()) {
+		// Secret descriptions are hidden only for locked entries.
+		if (achievement.isSecret() && !achievement.isUnlocked()) {
 			this.binding.description.setText(R.string.hidden_achievement);
 		}
 		else {
