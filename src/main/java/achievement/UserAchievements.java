@@ -5,24 +5,24 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores the given list reference as is, so later changes to it show through. userName is
+ * Stores the given list reference as is, so later changes to it show through. gameName is
  * unchecked.
  */
 public final class UserAchievements {
   private final List<Achievement> achievements;
-  private final String userName;
+  private final String gameName;
 
-  public UserAchievements(List<Achievement> achievements, String userName) {
+  public UserAchievements(List<Achievement> achievements, String gameName) {
     Intrinsics.checkNotNullParameter(achievements, "achievements");
     this.achievements = achievements;
-    this.userName = userName;
+    this.gameName = gameName;
   }
 
   public final List<Achievement> getAchievements() {
     return achievements;
   }
 
-  public final String getUserName() {
-    return userName;
+  public final String getGameName() {
+    return gameName;
   }
 }

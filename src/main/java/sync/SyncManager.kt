@@ -105,14 +105,14 @@ object SyncManager : KoinComponent {
 
         saveUnlockedIds(forGame, fromAchievements)
         // The positional mapping is unlocked to startProgress, total to endProgress, score to
-        // lastUnlock and userName to gameTitle.
+        // lastUnlock and gameName to gameTitle.
         upsertGame(
             forGame,
             apiProgress.unlocked.toLong(),
             apiProgress.total.toLong(),
             apiProgress.score.toLong(),
             calculator.evaluate(),
-            fromAchievements.userName,
+            fromAchievements.gameName,
             toUser
         )
     }

@@ -93,7 +93,7 @@ class SteamApiWrapperTest {
     fun schemaPlayerAchievementsAndPercentagesMapIntoAchievements() = runBlocking {
         val api = wrapper()
         val sync = api.getAchievementsForSync(ada, 440100).data!!
-        assertEquals("Lantern Keep", sync.userName)
+        assertEquals("Lantern Keep", sync.gameName)
         val byKey = sync.achievements.associateBy { it.key }
         assertEquals(listOf("ACH_FIRST_LIGHT", "ACH_KEEPER", "ACH_NIGHT_WATCH", "ACH_STORM", "ACH_SECRET_ROOM"),
             sync.achievements.map { it.key })
@@ -110,7 +110,7 @@ class SteamApiWrapperTest {
         }
         val noAchievements = api.getAchievementsForSync(ada, 440300).data!!
         assertTrue(noAchievements.achievements.isEmpty())
-        assertEquals("Quiet Meadow", noAchievements.userName)
+        assertEquals("Quiet Meadow", noAchievements.gameName)
         assertTrue(api.getAchievementsForSync(cora, 440100).isError)
         assertTrue(api.getAchievementsForSync(unknown, 440100).isError)
     }
