@@ -36,7 +36,7 @@ object SyncManager : KoinComponent {
     // Inject SteamApiWrapper
     private val gamesRepository: SteamApiWrapper by inject()
 
-    // Inject ProfileService
+    // Inject DatabaseService
     private val notifier: DatabaseService by inject()
 
     // Inject AchievementTracker
@@ -183,11 +183,11 @@ object SyncManager : KoinComponent {
 
         // Remove this game id from being synchronized
         val updatedSync = HashSet<Int>()
-        // The !! throws when e() returns null; sync calls k with the changed ids before any game
+        // The !! throws when value is null; sync sets it to the changed ids before any game
         // is synchronized.
-        val previou = syncingGameIds.value!!
-        // A new HashSet is built, so the set returned by e() is never modified here.
-        updatedSync.addAll(previou)
+        val syncingIds = syncingGameIds.value!!
+        // A new HashSet is built, so the set held in value is never modified here.
+        updatedSync.addAll(syncingIds)
         updatedSync.remove(entry.appId)
         syncingGameIds.value = updatedSync
 
