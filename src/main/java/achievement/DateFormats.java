@@ -5,9 +5,9 @@ import java.util.Locale;
 
 public final class DateFormats {
   /**
-   * Style 2 is DateFormat.MEDIUM. The default locale is read once, at class load.
+   * The default locale is read once, at class load.
    */
-  private static final DateFormat FORMATTER = DateFormat.getDateInstance(2,
+  private static final DateFormat FORMATTER = DateFormat.getDateInstance(DateFormat.MEDIUM,
       Locale.getDefault());
 
   public static final DateFormat getFormatter() {

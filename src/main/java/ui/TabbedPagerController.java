@@ -36,7 +36,7 @@ public final class TabbedPagerController {
       }
 
       this.tabLayout.setupWithViewPager(this.viewPager);
-      this.tabLayout.setTabMode(2);
+      this.tabLayout.setTabMode(TabLayout.MODE_AUTO);
    }
 
    public final void setupTabs(int initialTab) {

@@ -38,7 +38,7 @@ public final class TitledFragmentAdapter extends FragmentPagerAdapter {
    }
 
    public TitledFragmentAdapter(FragmentManager fm) {
-      super(fm, 1);
+      super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       this.fragments = new ArrayList<>();
       this.titles = new ArrayList<>();
    }
