@@ -8,9 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AchievementComparison {
     public static final Factory Factory = new Factory();
 
-    /** The comparison tabs' name for Factory. */
-    public static final Factory FACTORY = Factory;
-
     private final Achievement achievement;
     private final boolean meOwned;
     private final boolean friendOwned;
@@ -66,11 +63,6 @@ public final class AchievementComparison {
             }
 
             return output;
-        }
-
-        /** The achievements of the rows in the given state (filterByState). */
-        public final List<Achievement> buildRows(List<AchievementComparison> achievementComparisons, ComparisonState filter) {
-            return filterByState(achievementComparisons, filter);
         }
     }
 

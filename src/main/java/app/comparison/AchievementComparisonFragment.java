@@ -24,7 +24,7 @@ public abstract class AchievementComparisonFragment
     List<achievement.AchievementComparison> comparisons = gameProgressComparison.getRows();
     // Rows are built from the comparison for this fragment's mode. An empty result falls through
     // to the empty message.
-    List<Achievement> achievements = AchievementComparison.FACTORY.buildRows(comparisons, getMode());
+    List<Achievement> achievements = AchievementComparison.Factory.filterByState(comparisons, getMode());
 
     if (!achievements.isEmpty()) {
       showAchievements(achievements);
