@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class f_2 {
+public final class ContinuationKt {
   /**
    * Binds the body to the receiver, wraps it with the context's interceptor, then starts it.
    * completion receives the final outcome.
