@@ -1,6 +1,5 @@
 package o8;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -19,7 +18,6 @@ public final class ContinuationKt {
     Intrinsics.checkNotNullParameter(completion, "completion");
     Continuation intercepted = IntrinsicsKt.intercepted(
         IntrinsicsKt.createCoroutineUnintercepted(pReceiver, receiver, completion));
-    Result.Companion companion = Result.Companion;
     // start the coroutine by resuming it with a successful Unit result
     intercepted.resumeWith(Unit.INSTANCE);
   }
