@@ -64,11 +64,9 @@ public final class AchievementListKt {
     for (Achievement ach : achievements) {
         String displayName = ach.getDisplayName();
         Locale locale = Locale.US;
-        Intrinsics.checkNotNullExpressionValue(locale, "US");
         // The lookup key is the display name lowercased with Locale.US, so map keys must be
         // lowercased the same way. A fixed locale avoids locale-specific case rules.
         String key = displayName.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(locale)");
 
         ScrapedInfo scrapedInfo = achScrappedInfoMap.get(key);
         // Achievements with no scraped entry keep their current values.
