@@ -48,15 +48,15 @@ object SyncManager : KoinComponent {
 
     // Update the tracked achievement ids of the game
     // with the achievements that were fetched
-    private fun saveUnlockedIds(game2: GameEntry, from: UserAchievements) {
-        val previousIds = unlockedStore.getUnlockedIds(game2.appId)
+    private fun saveUnlockedIds(game: GameEntry, from: UserAchievements) {
+        val previousIds = unlockedStore.getUnlockedIds(game.appId)
         // Ids are only updated for games that already have tracked ids; a game with none stored
         // gets nothing saved here.
         if (previousIds.isEmpty()) return
 
         val currentIds = from.achievements.filter { it.isUnlocked }.map { it.key }.toSet()
         val unlockedIds = previousIds - currentIds
-        unlockedStore.setUnlockedIds(unlockedIds, game2.appId)
+        unlockedStore.setUnlockedIds(unlockedIds, game.appId)
     }
 
     /**
