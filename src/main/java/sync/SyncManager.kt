@@ -36,7 +36,7 @@ object SyncManager : KoinComponent {
     // Inject SteamApiWrapper
     private val gamesRepository: SteamApiWrapper by inject()
 
-    // Inject ProfileService
+    // Inject DatabaseService
     private val notifier: DatabaseService by inject()
 
     // Inject AchievementTracker
@@ -48,15 +48,15 @@ object SyncManager : KoinComponent {
 
     // Update the tracked achievement ids of the game
     // with the achievements that were fetched
-    private fun saveUnlockedIds(game2: GameEntry, from: UserAchievements) {
-        val previousIds = unlockedStore.getUnlockedIds(game2.appId)
+    private fun saveUnlockedIds(game: GameEntry, from: UserAchievements) {
+        val previousIds = unlockedStore.getUnlockedIds(game.appId)
         // Ids are only updated for games that already have tracked ids; a game with none stored
         // gets nothing saved here.
         if (previousIds.isEmpty()) return
 
-        val currentIds = from.achievements.filter { it.isLegacy }.map { it.key }.toSet()
+        val currentIds = from.achievements.filter { it.isUnlocked }.map { it.key }.toSet()
         val unlockedIds = previousIds - currentIds
-        unlockedStore.setUnlockedIds(unlockedIds, game2.appId)
+        unlockedStore.setUnlockedIds(unlockedIds, game.appId)
     }
 
     /**
@@ -105,14 +105,14 @@ object SyncManager : KoinComponent {
 
         saveUnlockedIds(forGame, fromAchievements)
         // The positional mapping is unlocked to startProgress, total to endProgress, score to
-        // lastUnlock and userName to gameTitle.
+        // lastUnlock and gameName to gameTitle.
         upsertGame(
             forGame,
             apiProgress.unlocked.toLong(),
             apiProgress.total.toLong(),
             apiProgress.score.toLong(),
             calculator.evaluate(),
-            fromAchievements.userName,
+            fromAchievements.gameName,
             toUser
         )
     }
@@ -183,11 +183,11 @@ object SyncManager : KoinComponent {
 
         // Remove this game id from being synchronized
         val updatedSync = HashSet<Int>()
-        // The !! throws when e() returns null; sync calls k with the changed ids before any game
+        // The !! throws when value is null; sync sets it to the changed ids before any game
         // is synchronized.
-        val previou = syncingGameIds.value!!
-        // A new HashSet is built, so the set returned by e() is never modified here.
-        updatedSync.addAll(previou)
+        val syncingIds = syncingGameIds.value!!
+        // A new HashSet is built, so the set held in value is never modified here.
+        updatedSync.addAll(syncingIds)
         updatedSync.remove(entry.appId)
         syncingGameIds.value = updatedSync
 

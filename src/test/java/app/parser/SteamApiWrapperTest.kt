@@ -93,24 +93,24 @@ class SteamApiWrapperTest {
     fun schemaPlayerAchievementsAndPercentagesMapIntoAchievements() = runBlocking {
         val api = wrapper()
         val sync = api.getAchievementsForSync(ada, 440100).data!!
-        assertEquals("Lantern Keep", sync.userName)
+        assertEquals("Lantern Keep", sync.gameName)
         val byKey = sync.achievements.associateBy { it.key }
         assertEquals(listOf("ACH_FIRST_LIGHT", "ACH_KEEPER", "ACH_NIGHT_WATCH", "ACH_STORM", "ACH_SECRET_ROOM"),
             sync.achievements.map { it.key })
         with(byKey.getValue("ACH_NIGHT_WATCH")) {
-            assertTrue(isLegacy)
+            assertTrue(isUnlocked)
             assertEquals(1431561600L, unlockTime)
             assertEquals(23.9, rarity, 0.0)
             assertEquals("Night Watch", displayName)
         }
         with(byKey.getValue("ACH_SECRET_ROOM")) {
-            assertFalse(isLegacy)
+            assertFalse(isUnlocked)
             assertTrue(isSecret)
             assertEquals("", description) // Steam leaves hidden descriptions out of the schema
         }
         val noAchievements = api.getAchievementsForSync(ada, 440300).data!!
         assertTrue(noAchievements.achievements.isEmpty())
-        assertEquals("Quiet Meadow", noAchievements.userName)
+        assertEquals("Quiet Meadow", noAchievements.gameName)
         assertTrue(api.getAchievementsForSync(cora, 440100).isError)
         assertTrue(api.getAchievementsForSync(unknown, 440100).isError)
     }

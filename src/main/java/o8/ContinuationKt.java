@@ -1,13 +1,12 @@
 package o8;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class f_2 {
+public final class ContinuationKt {
   /**
    * Binds the body to the receiver, wraps it with the context's interceptor, then starts it.
    * completion receives the final outcome.
@@ -19,7 +18,6 @@ public final class f_2 {
     Intrinsics.checkNotNullParameter(completion, "completion");
     Continuation intercepted = IntrinsicsKt.intercepted(
         IntrinsicsKt.createCoroutineUnintercepted(pReceiver, receiver, completion));
-    Result.Companion companion = Result.Companion;
     // start the coroutine by resuming it with a successful Unit result
     intercepted.resumeWith(Unit.INSTANCE);
   }
