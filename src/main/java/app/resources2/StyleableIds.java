@@ -11,7 +11,7 @@ public final class StyleableIds {
     /** 0 value text size, 1 name. */
     public static final int[] simpleStatView = R.styleable.SimpleStatView;
     /** 0 title (StatComparisonView). */
-    public static final int[] idSetLv1 = R.styleable.StatComparisonView;
+    public static final int[] statComparisonView = R.styleable.StatComparisonView;
 
     private StyleableIds() {
     }

@@ -33,9 +33,9 @@ public final class StatComparisonView extends MaterialCardView {
 	private final void inflateLayout(final Context context, final AttributeSet set) {
 		final TitledStatsBinding titledStatsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_stat_comparison, this, true);
 		this.setBinding$app_release(titledStatsBinding);
-		// Index 0 of StyleableIds.idSetLv1 is read as the title, which is null when the attribute
+		// Index 0 of StyleableIds.statComparisonView is read as the title, which is null when the attribute
 		// is unset. The finally block recycles the TypedArray even if setting the title throws.
-		final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, StyleableIds.idSetLv1, 0, 0);
+		final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, StyleableIds.statComparisonView, 0, 0);
 		try {
 			this.getBinding$app_release().title.setText((CharSequence)obtainStyledAttributes.getString(0));
 		} finally {
