@@ -20,12 +20,12 @@ internal object AchievementParser {
         // map.
         try {
             val html = Jsoup.parse(responseBody.string())
-            for (achException in html.getElementsByClass("achieveTxt")) {
+            for (achElement in html.getElementsByClass("achieveTxt")) {
                 // A malformed entry is skipped so the remaining achievements still parse.
                 try {
-                    val achName = achException.select("h3").text()
-                    val description = achException.select("h5").text()
-                    val progressText = achException.getElementsByClass("progressText").text()
+                    val achName = achElement.select("h3").text()
+                    val description = achElement.select("h5").text()
+                    val progressText = achElement.getElementsByClass("progressText").text()
 
                     // Achievements without a progress bar are recorded as 0/0.
                     if (progressText.isNullOrEmpty()) {
