@@ -97,7 +97,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        TopBarRecyclerBinding binding = (TopBarRecyclerBinding) getBinding();
+        TopBarRecyclerBinding binding = getBinding();
         ViewKt.show(binding.progressBar.rootLayout);
 
         AchievementDecorator.INSTANCE.decorate(binding.recycler);
@@ -109,12 +109,12 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         // update takes effect only when the next games list is emitted.
         getGameListProvider().observeCurrentUserGames().observe(getViewLifecycleOwner(), games -> {
             // Flag every game whose id is in the latest known id set before showing the list
-            for (GameEntry gameEntry : (List<GameEntry>) games) {
+            for (GameEntry gameEntry : games) {
                 gameEntry.setFavorite(trackedIds.contains(gameEntry.getAppId()));
             }
 
             Intrinsics.checkNotNullExpressionValue(games, "games");
-            showGames((List<GameEntry>) games);
+            showGames(games);
         });
         SyncManager.INSTANCE.getSyncingGameIds().observe(getViewLifecycleOwner(), it -> {
             // This replaces the set reference but does not re-flag the list already shown. The
@@ -153,17 +153,17 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
      */
     @Override
     public void onHeaderClick() {
-        ((TopBarRecyclerBinding) this.getBinding()).searchInclude.errorText.hide();
-        Button instructions = ((TopBarRecyclerBinding) this.getBinding()).searchInclude.instructions;
+        getBinding().searchInclude.errorText.hide();
+        Button instructions = getBinding().searchInclude.instructions;
         Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
         ViewKt.hide(instructions);
-        RecyclerView recycler = ((TopBarRecyclerBinding) this.getBinding()).recycler;
+        RecyclerView recycler = getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.show(recycler);
     }
 
     private final void showGames(List<GameEntry> games) {
-        if (((TopBarRecyclerBinding) getBinding()).recycler == null) {
+        if (getBinding().recycler == null) {
             return;
         }
         // A player without any game gets the no-games message, with its privacy help button.
@@ -171,27 +171,27 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
             showErrorState(AchievementError.NO_GAMES);
             return;
         }
-        ViewKt.hide(((TopBarRecyclerBinding) getBinding()).progressBar.rootLayout);
-        ((TopBarRecyclerBinding) getBinding()).searchInclude.errorText.hide();
-        Button instructions = ((TopBarRecyclerBinding) getBinding()).searchInclude.instructions;
+        ViewKt.hide(getBinding().progressBar.rootLayout);
+        getBinding().searchInclude.errorText.hide();
+        Button instructions = getBinding().searchInclude.instructions;
         Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
         ViewKt.hide(instructions);
-        RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
+        RecyclerView recycler = getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.show(recycler);
         // Reusing the adapter updates the list in place and keeps the current filter and sort.
         if (adapter != null) {
             Intrinsics.checkNotNull(adapter);
-            adapter.setGames((List<GameEntry>) games);
+            adapter.setGames(games);
         } else {
             adapter = this.createAdapter(games);
         }
 
-        RecyclerView currentRecycler = ((TopBarRecyclerBinding) getBinding()).recycler;
+        RecyclerView currentRecycler = getBinding().recycler;
         // The adapter is set only when it differs, so each new games emission does not reset the
         // recycler.
         if (currentRecycler.getAdapter() != adapter) {
-            ((TopBarRecyclerBinding) getBinding()).recycler.setAdapter((RecyclerView.Adapter) adapter);
+            getBinding().recycler.setAdapter(adapter);
         }
     }
 
@@ -200,15 +200,15 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     }
 
     private void showErrorState(AchievementError error) {
-        ViewKt.hide(((TopBarRecyclerBinding) getBinding()).progressBar.rootLayout);
-        RecyclerView recycler = ((TopBarRecyclerBinding) getBinding()).recycler;
+        ViewKt.hide(getBinding().progressBar.rootLayout);
+        RecyclerView recycler = getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "bind.recycler");
         ViewKt.hide(recycler);
-        ((TopBarRecyclerBinding) getBinding()).searchInclude.errorText.showText(getErrorMessageRes(error));
+        getBinding().searchInclude.errorText.showText(getErrorMessageRes(error));
         // Only NO_GAMES shows the instructions button. Other errors leave its visibility
         // unchanged.
         if (error == AchievementError.NO_GAMES) {
-            Button instructions = ((TopBarRecyclerBinding) getBinding()).searchInclude.instructions;
+            Button instructions = getBinding().searchInclude.instructions;
             Intrinsics.checkNotNullExpressionValue(instructions, "bind.error.instructions");
             ViewKt.show(instructions);
         }
