@@ -27,7 +27,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
 
     private lateinit var gameProgress: AchievementProgress
     private val scoreService: ScoreService by inject()
-    private val gameDifficultyUseCase: GameRepository by inject()
+    private val gameRepository: GameRepository by inject()
 
     // Shared with the host activity
     private val viewModel: GameDetailsViewModel by sharedViewModel()
@@ -114,7 +114,7 @@ class GameProgressFragment : BaseBindingFragment<GameProgressBinding>(), Achieve
             applyProgress(gameProgress)
 
             lifecycleScope.launch {
-                gameDifficultyUseCase.saveGame(viewModel.getGame())
+                gameRepository.saveGame(viewModel.getGame())
             }
         }
 
