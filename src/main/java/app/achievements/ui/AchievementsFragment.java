@@ -69,7 +69,7 @@ public abstract class AchievementsFragment
         new RepositoryProvider(this, null, null)
     );
 
-    private final Lazy viewModel$delegate = LazyKt.lazy(
+    private final Lazy settings = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new ViewModelProvider(this, null, null)
     );
@@ -121,7 +121,7 @@ public abstract class AchievementsFragment
         // Sort and filter are set here because the adapter below reads getCurrentFilter and
         // getCurrentSort, which need both fields set. The sort comes from settings and replaces
         // any sort chosen earlier through setSort.
-        setCurrentSort(getViewModel().getAchSort());
+        setCurrentSort(getSettings().getAchSort());
         setCurrentFilter(createFilter());
 
         this.adapter = new AchievementAdapter(getGame(), achievements, getCurrentFilter(), getCurrentSort(), this);
@@ -210,8 +210,8 @@ public abstract class AchievementsFragment
         return (AchievementTracker) this.tracker.getValue();
     }
 
-    private AppSettings getViewModel() {
-        return (AppSettings) this.viewModel$delegate.getValue();
+    private AppSettings getSettings() {
+        return (AppSettings) this.settings.getValue();
     }
 
     protected final void setGame(GameEntry gameEntry) {
