@@ -96,8 +96,7 @@ public final class ContextKt {
 
     public static Toast showLongToastRes(Context context, int message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast makeText = Toast.makeText(context, message, 1);
+        Toast makeText = Toast.makeText(context, message, Toast.LENGTH_LONG);
         makeText.show();
         Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
@@ -106,7 +105,7 @@ public final class ContextKt {
     public static Toast showLongToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast makeText = Toast.makeText(context, message, 1);
+        Toast makeText = Toast.makeText(context, message, Toast.LENGTH_LONG);
         makeText.show();
         Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
@@ -125,8 +124,7 @@ public final class ContextKt {
 
     public static Toast showShortToastRes(Context context, int message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast makeText = Toast.makeText(context, message, 0);
+        Toast makeText = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         makeText.show();
         Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
@@ -135,7 +133,7 @@ public final class ContextKt {
     public static Toast showShortToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        Toast makeText = Toast.makeText(context, message, 0);
+        Toast makeText = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         makeText.show();
         Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this, message, \u2026         show()\n        }");
         return makeText;
