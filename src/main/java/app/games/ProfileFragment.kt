@@ -80,23 +80,23 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
     private fun showSwitchAccountDialog() {
         lifecycleScope.launch {
             // If the activity is gone by the time this runs, no dialog is built.
-            val t = activity ?: return@launch
-            val u = t.inflateView(R.layout.dialog_switch_account)
+            val host = activity ?: return@launch
+            val dialogView = host.inflateView(R.layout.dialog_switch_account)
             // The dialog is created but not shown yet, so the listener can hold a reference to it
             // for dismissal.
-            val v = MaterialAlertDialogBuilder(t).setView(u).create()
+            val dialog = MaterialAlertDialogBuilder(host).setView(dialogView).create()
             val list = accountRepoLazy.value.getAllProfiles()
-            val recycler = u.findViewById<RecyclerView>(R.id.recycler)
-            val adapter = FriendsAdapter(list, AccountSelectListener(v, t), AccountDiffCallback())
+            val recycler = dialogView.findViewById<RecyclerView>(R.id.recycler)
+            val adapter = FriendsAdapter(list, AccountSelectListener(dialog, host), AllAccountsFilter())
             AchievementDecorator.decorate(recycler)
             recycler.adapter = adapter
-            u.findViewById<View>(R.id.addNewAccountBtn).setOnClickListener {
+            dialogView.findViewById<View>(R.id.addNewAccountBtn).setOnClickListener {
                 // The current activity is finished before sign-in starts, so it drops off the back
                 // stack.
-                t.finish()
-                t.startActivity(t.createIntent(SignInActivity::class.java))
+                host.finish()
+                host.startActivity(host.createIntent(SignInActivity::class.java))
             }
-            v.show()
+            dialog.show()
         }
     }
 

@@ -4,6 +4,6 @@ import app.filter.AchievementFilter
 import app.profile.Profile
 
 /** The switch-account list's filter: every account stored on the device is listed. */
-class AccountDiffCallback : AchievementFilter<Profile> {
+class AllAccountsFilter : AchievementFilter<Profile> {
     override fun apply(items: List<Profile>): List<Profile> = items
 }
