@@ -134,7 +134,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
     public void onGameLongClick(GameEntry gameEntry) {
         Intrinsics.checkNotNullParameter(gameEntry, "game");
         Context context = this.getContext();
-        // Returns without opening details or logging any event when A() gives no context.
+        // Returns without opening details or logging any event when the fragment has no context.
         if (context == null) {
             return;
         } else {
