@@ -140,9 +140,9 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         } else {
             context.startActivity(GameDetailsActivity.Companion.createIntent(context, gameEntry));
             getRepository().trackEvent(R.string.event_game_tap);
-            // A game filter of exactly 1 also logs the tracked-game event, on top of the general
+            // The tracked games filter also logs the tracked-game event, on top of the general
             // tap event.
-            if (getGameSettings().getGameFilter() == 1) {
+            if (getGameSettings().getGameFilter() == BaseGameFilter.TRACKED_GAMES) {
                 getRepository().trackEvent(R.string.event_tracked_game_tap);
             }
         }
