@@ -55,14 +55,14 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
 
     private final Lazy gameListProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(GamesFragment.this).get(Reflection.getOrCreateKotlinClass(GameRepository.class), null, null));
 
-    private Set<Integer> trackedIds;
+    private Set<Integer> syncingIds;
     private GameListAdapter adapter;
 
     public GamesFragment() {
         super();
         // Starts non-null, so games that arrive before the first syncing-ids update are flagged
         // against this initial set.
-        trackedIds = SetsKt.emptySet();
+        syncingIds = SetsKt.emptySet();
     }
 
     @Override
@@ -105,12 +105,12 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         binding.searchInclude.instructions.setOnClickListener((View.OnClickListener) (view1 -> {
             openPrivacyHelp();
         }));
-        // Favorite flags use whatever trackedIds holds when a games list is emitted. A later id
+        // Favorite flags use whatever syncingIds holds when a games list is emitted. A later id
         // update takes effect only when the next games list is emitted.
         getGameListProvider().observeCurrentUserGames().observe(getViewLifecycleOwner(), games -> {
             // Flag every game whose id is in the latest known id set before showing the list
             for (GameEntry gameEntry : games) {
-                gameEntry.setFavorite(trackedIds.contains(gameEntry.getAppId()));
+                gameEntry.setFavorite(syncingIds.contains(gameEntry.getAppId()));
             }
 
             Intrinsics.checkNotNullExpressionValue(games, "games");
@@ -119,7 +119,7 @@ public final class GamesFragment extends BaseBindingFragment<TopBarRecyclerBindi
         SyncManager.INSTANCE.getSyncingGameIds().observe(getViewLifecycleOwner(), it -> {
             // This replaces the set reference but does not re-flag the list already shown. The
             // cast fails if the emitted value is not a HashSet.
-            trackedIds = (HashSet<Integer>) it;
+            syncingIds = (HashSet<Integer>) it;
         });
     }
 
