@@ -105,9 +105,9 @@ class GameListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         VIEW_TYPE_COUNT -> HeaderCountViewHolder(parent.inflateLayout(R.layout.header_item_count))
         else -> when (gameItemType) {
-            GameListStyle.HIDDEN -> GameItemViewHolder(parent.inflateBinding(R.layout.list_item_hidden_game), listener)
-            GameListStyle.TENACITY_SCORE -> AchievementTextViewHolder(parent.inflateBinding(R.layout.list_item_tenacity_score_game))
-            else -> AchievementViewHolder(parent.inflateBinding(R.layout.list_item_game), listener)
+            GameListStyle.HIDDEN -> HiddenGameViewHolder(parent.inflateBinding(R.layout.list_item_hidden_game), listener)
+            GameListStyle.TENACITY_SCORE -> TenacityScoreGameViewHolder(parent.inflateBinding(R.layout.list_item_tenacity_score_game))
+            else -> StandardGameViewHolder(parent.inflateBinding(R.layout.list_item_game), listener)
         }
     }
 

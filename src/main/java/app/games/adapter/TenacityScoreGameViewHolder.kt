@@ -5,7 +5,7 @@ import app.game.GameEntry
 import hr.alsano.tenacity.R
 
 /** The row of list_item_tenacity_score_game: image, title and score (from the binding), unlocked count. */
-class AchievementTextViewHolder(binding: AchievementBaseBinding) : GameViewHolder<AchievementBaseBinding>(binding) {
+class TenacityScoreGameViewHolder(binding: AchievementBaseBinding) : GameViewHolder<AchievementBaseBinding>(binding) {
 
     override fun bindGame(game: GameEntry) {
         binding.gameImage.loadUrl(game.headerUrl)

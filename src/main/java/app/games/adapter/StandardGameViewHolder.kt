@@ -8,7 +8,7 @@ import hr.alsano.tenacity.R
  * The row of list_item_game: header image, title and difficulty (from the binding), hours played,
  * progress bar and unlocked count; a game being synced shows the syncing text instead of its count.
  */
-class AchievementViewHolder(binding: GameItemBinding, private val listener: GameListListener) : GameViewHolder<GameItemBinding>(binding) {
+class StandardGameViewHolder(binding: GameItemBinding, private val listener: GameListListener) : GameViewHolder<GameItemBinding>(binding) {
 
     override fun bindGame(game: GameEntry) {
         val context = itemView.context

@@ -4,7 +4,7 @@ import app.binding.GameHeaderBinding
 import app.game.GameEntry
 
 /** The row of list_item_hidden_game: image and title; a tap on it or on its show button reports the game. */
-class GameItemViewHolder(binding: GameHeaderBinding, private val listener: GameListListener) : GameViewHolder<GameHeaderBinding>(binding) {
+class HiddenGameViewHolder(binding: GameHeaderBinding, private val listener: GameListListener) : GameViewHolder<GameHeaderBinding>(binding) {
 
     override fun bindGame(game: GameEntry) {
         binding.gameImage.loadUrl(game.headerUrl)
