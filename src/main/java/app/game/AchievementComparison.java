@@ -61,10 +61,10 @@ public final class AchievementComparison implements GameProgressComparison {
     List<achievement.AchievementComparison> rowList = new ArrayList<>(size);
     int index = 0;
     while (index < size) {
-      Achievement earliest = achs1.get(index);
-      Achievement latest = achs2.get(index);
+      Achievement ach1 = achs1.get(index);
+      Achievement ach2 = achs2.get(index);
       // Each row keeps the achs1 achievement with both unlock flags.
-      achievement.AchievementComparison row = new achievement.AchievementComparison(earliest, earliest.isLegacy(), latest.isLegacy());
+      achievement.AchievementComparison row = new achievement.AchievementComparison(ach1, ach1.isLegacy(), ach2.isLegacy());
       rowList.add(row);
       ++index;
     }
