@@ -3,7 +3,6 @@ package app.friends
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBaseBinding
 import app.data.Profile
@@ -94,7 +93,7 @@ class FriendsAdapter(
         RecyclerView.ViewHolder(itemView) {
 
         private val binding: ImageTextBaseBinding =
-            DataBindingUtil.bind<ViewDataBinding>(itemView)!! as ImageTextBaseBinding
+            DataBindingUtil.bind<ImageTextBaseBinding>(itemView)!!
 
         fun bind(position: Int, profile: Profile) {
             binding.image.setImageUrl(profile.avatarUrl)
