@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.games.adapter.GameListStyle;
-import app.binding.CoordinatorRecyclerBinding;
 import game.filter.CompletedGamesFilter;
 import app.game.GameSort;
 import app.games.ui.BaseGameListActivity;
@@ -37,7 +36,7 @@ public final class CompletedGamesActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_completed_games);
+        getBinding().errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_completed_games);
     }
 
     @Override

@@ -2,7 +2,6 @@ package hr.alsano.tenacity.ui.games;
 
 import app.filter.AchievementFilter;
 import app.games.adapter.GameListStyle;
-import app.binding.CoordinatorRecyclerBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.data.SettingsRepository;
 import app.games.FilterUpdatedEvent;
@@ -25,7 +24,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_hidden_games);
+        getBinding().errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_hidden_games);
     }
 
     @Override

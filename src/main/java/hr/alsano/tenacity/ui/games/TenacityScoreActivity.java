@@ -1,7 +1,6 @@
 package hr.alsano.tenacity.ui.games;
 
 import app.games.adapter.GameListStyle;
-import app.binding.CoordinatorRecyclerBinding;
 import game.filter.PassThroughFilter;
 import app.game.GameSort;
 import app.games.ui.BaseGameListActivity;
@@ -15,7 +14,7 @@ public final class TenacityScoreActivity extends BaseGameListActivity {
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_games);
+        getBinding().errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_games);
     }
 
     @Override

@@ -36,16 +36,14 @@ public final class FriendSelectionForAchActivity extends FriendSelectionActivity
 
         this.game = game;
 
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle(this.game.getTitle());
+        getSupportActionBar().setTitle(this.game.getTitle());
     }
 
     @Override
     public void onProfileSelected(int index, Profile profile) {
         // The comparison gets the game this screen was opened for together with the chosen
         // profile.
-        AchievementComparisonActivity.Companion companion2 = AchievementComparisonActivity.Companion;
-        Intent intent = companion2.createIntent(this, game, profile);
+        Intent intent = AchievementComparisonActivity.Companion.createIntent(this, game, profile);
 
         startActivity(intent);
     }

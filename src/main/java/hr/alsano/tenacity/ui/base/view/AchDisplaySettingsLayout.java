@@ -51,9 +51,8 @@ public final class AchDisplaySettingsLayout extends MaterialCardView implements 
         // This instance initializer runs after the MaterialCardView constructor and before
         // inflateBinding, so appSettings exists before any click can open the dialog.
         SettingsProvider provider = new SettingsProvider(this, null, null);
-        Lazy why = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), provider);
 
-        this.appSettings = why;
+        this.appSettings = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), provider);
     }
 
     private final Lazy appSettings;
