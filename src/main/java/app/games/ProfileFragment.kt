@@ -111,7 +111,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
             // A profile with a null steamId is ignored, and the dialog stays open.
             profile.steamId?.let { newId ->
                 hostActivity.finish()
-                val intent = SignInActivity.newIntent(hostActivity, newId)
+                val intent = SignInActivity.createIntent(hostActivity, newId)
                 // This call is the fragment's startActivity, since this is an inner class, so the
                 // fragment must still be attached.
                 startActivity(intent)

@@ -75,7 +75,7 @@ class SearchGamesActivity :
             return true
         }
 
-        binding.errorMessage.emptyText.hide()
+        binding.errorMessage.appearingText.hide()
         searchHistory.setQuery(newText)
         adapter!!.applyFilter(searchHistory)
         return true
@@ -83,7 +83,7 @@ class SearchGamesActivity :
 
     override fun onRefresh() {
         // Shows the current query text. The next onQueryTextChange hides this message again.
-        binding.errorMessage.emptyText.showText(getString(R.string.search_games_no_results, binding.searchToolbar.searchView.query))
+        binding.errorMessage.appearingText.showText(getString(R.string.search_games_no_results, binding.searchToolbar.searchView.query))
     }
 
     override fun onGameClick(game: GameEntry) {

@@ -51,8 +51,6 @@ class SignInActivity : BaseBindingActivity<LoginFormBaseBinding>() {
                 putExtra("EXTRA_ID", steamId)
             }
         }
-
-        fun newIntent(context: Context, steamId: String): Intent = createIntent(context, steamId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -220,7 +220,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
             if (isOwnProfile()) {
                 this@StatsActivity.startActivity(createIntent(FriendSelectionForStatsActivity::class.java))
             } else {
-                val intent = StatsComparisonActivity.intent(
+                val intent = StatsComparisonActivity.newIntent(
                     this@StatsActivity,
                     getSteamId(),
                     fetchSteamId()

@@ -45,9 +45,6 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
       return newIntent(activity, friend.id!!, friend.name!!)
     }
 
-    /** The comparison with the friend of the friend's stats screen. */
-    fun intent(activity: Activity, friendId: String, friendName: String): Intent = newIntent(activity, friendId, friendName)
-
     fun newIntent(activity: Activity, friendId: String, friendName: String): Intent {
       return Intent(activity, StatsComparisonActivity::class.java).apply {
         putExtra(EXTRA_FRIEND_ID, friendId)
@@ -101,7 +98,7 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
     val friendAchievements = friendAchievements ?: return
 
     with(binding) {
-      progressIndicator.hideProgress()
+      progressIndicator.hide()
       statsSection.show()
       perfectGamesComparison.setIntValues(ownStats.recentPlaytime(), friendStats.recentPlaytime())
       unlockedComparison.setIntValues(ownStats.totalPlaytime(), friendStats.totalPlaytime())
@@ -140,7 +137,7 @@ class StatsComparisonActivity : BaseBindingActivity<ComparisonBaseBinding>() {
   }
 
   private fun showError(error: AchievementError) = with(binding) {
-    progressIndicator.hideProgress()
+    progressIndicator.hide()
     errorMessage2.errorView.showMessage(R.string.generic_error_message)
   }
 

@@ -110,19 +110,19 @@ class AchievementComparisonActivity : BaseBindingActivity<ActivityWithTabsBindin
     private fun addTabs(controller: TabbedPagerController) {
         controller.addFragment(ComparisonStatsFragment(), getString(R.string.stats))
         controller.addFragment(
-            MeComparisonFragment.factory.create(game),
+            MeComparisonFragment.factory.newInstance(game),
             getString(R.string.me_only)
         )
         controller.addFragment(
-            FriendComparisonFragment.factory.create(game),
+            FriendComparisonFragment.factory.newInstance(game),
             getString(R.string.friend_only)
         )
         controller.addFragment(
-            BothComparisonFragment.factory.create(game),
+            BothComparisonFragment.factory.newInstance(game),
             getString(R.string.both)
         )
         controller.addFragment(
-            NoneComparisonFragment.factory.create(game),
+            NoneComparisonFragment.factory.newInstance(game),
             getString(R.string.no_one)
         )
     }

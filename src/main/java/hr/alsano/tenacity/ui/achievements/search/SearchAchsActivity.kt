@@ -102,7 +102,7 @@ class SearchAchsActivity : BaseBindingActivity<AchievementListBinding>(), Achiev
 
         binding.recycler.visibility = View.VISIBLE
         // Runs before the adapter is set, so the recycler is styled before its first rows show.
-        AchievementDecorator.prepare(binding.recycler)
+        AchievementDecorator.decorate(binding.recycler)
         adapter = AchievementAdapter(
             game!!,
             list!!,
