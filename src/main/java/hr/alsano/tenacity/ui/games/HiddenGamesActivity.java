@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HiddenGamesActivity extends BaseGameListActivity {
 
-    private final Lazy scoreTrackerLazy;
+    private final Lazy eventBusLazy;
     private final Lazy gameStoreLazy;
 
     @Override
@@ -34,7 +34,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
         // event last, so listeners see the updated store.
         getGameStore().unhideGame(game);
         getAdapter().applyFilter(getGameStore().getHiddenFilter());
-        getScoreTracker().post(new FilterUpdatedEvent());
+        getEventBus().post(new FilterUpdatedEvent());
     }
 
     /**
@@ -62,8 +62,8 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
         return getGameStore().getHiddenFilter();
     }
 
-    private EventBus getScoreTracker() {
-        return (EventBus) this.scoreTrackerLazy.getValue();
+    private EventBus getEventBus() {
+        return (EventBus) this.eventBusLazy.getValue();
     }
 
     private SettingsRepository getGameStore() {
@@ -76,7 +76,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
      */
     public HiddenGamesActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.scoreTrackerLazy = LazyKt.lazy(mode, new ScoreTrackerLazy(this, null, null));
+        this.eventBusLazy = LazyKt.lazy(mode, new EventBusLazy(this, null, null));
         this.gameStoreLazy = LazyKt.lazy(mode, new GameStoreLazy(this, null, null));
     }
 }

@@ -46,7 +46,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     private val gamesRepository: SteamApiWrapper by inject()
     private val statsRepository: ZootService by inject()
     private val sessionRepository: UserManager by inject()
-    private val syncManager: EventBus by inject()
+    private val eventBus: EventBus by inject()
 
     private var statsLoaded = false
 
@@ -171,7 +171,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        syncManager.unregister(this)
+        eventBus.unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy initializer for the EventBus. The qualifier and parameters go straight to Koin.
  * HiddenGamesActivity passes null for both, so the unqualified definition is resolved.
  */
-public final class ScoreTrackerLazy extends Lambda
+public final class EventBusLazy extends Lambda
         implements Function0 {
 
     // Resolves the EventBus from Koin on first access.
@@ -34,7 +34,7 @@ public final class ScoreTrackerLazy extends Lambda
     /**
      * The receiver is a ComponentCallbacks because Koin locates its container from it.
      */
-    public ScoreTrackerLazy(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
+    public EventBusLazy(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = receiver;
         this.qualifier = qualifier;
