@@ -83,7 +83,7 @@ public final class FriendStatsActivity extends StatsActivity {
     }
 
     @Override
-    public Object fetchSteamId(Continuation<? super String> continuation) {
+    public Object fetchProfileName(Continuation<? super String> continuation) {
         // Returns the EXTRA_FRIEND_NAME value at once, without suspending.
         return getFriendName();
     }

@@ -59,8 +59,8 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     init {
         lifecycleScope.launchWhenCreated {
 
-            val steamId = fetchSteamId()
-            setToolbarSubtitle(steamId)
+            val profileName = fetchProfileName()
+            setToolbarSubtitle(profileName)
 
             fetchOwnedGames()
             fetchGlobalProgress()
@@ -122,7 +122,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     /**
      * Suspends, and throws if fetchProfile returns null.
      */
-    open suspend fun fetchSteamId(): String {
+    open suspend fun fetchProfileName(): String {
         return sessionRepository.fetchProfile()!!.name!!
     }
 
@@ -213,7 +213,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     }
 
     private fun onCompareClick() {
-        // A coroutine is needed because the friend branch calls the suspending fetchSteamId.
+        // A coroutine is needed because the friend branch calls the suspending fetchProfileName.
         lifecycleScope.launch {
             repository.logEvent(R.string.event_compare_stats)
 
@@ -223,7 +223,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
                 val intent = StatsComparisonActivity.newIntent(
                     this@StatsActivity,
                     getSteamId(),
-                    fetchSteamId()
+                    fetchProfileName()
                 )
                 this@StatsActivity.startActivity(intent)
             }
