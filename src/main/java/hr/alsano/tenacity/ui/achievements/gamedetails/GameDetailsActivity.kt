@@ -259,10 +259,10 @@ class GameDetailsActivity : BaseBindingActivity<ActivityWithTabsBinding>() {
 
         achDisplaySettingsLayout.setListener(object :
             AchDisplaySettingsLayout.OnConfirmListener {
-            override fun onConfirm(countFilterChecked: Boolean) {
-                // With the count filter checked the list is reloaded with refresh = true.
+            override fun onConfirm(languageChanged: Boolean) {
+                // After a language change the list is reloaded with refresh = true.
                 // Otherwise each tab restores its list without a reload.
-                if (countFilterChecked) {
+                if (languageChanged) {
                     viewModel.getAchievements(refresh = true).observe(
                         this@GameDetailsActivity,
                         Observer {
