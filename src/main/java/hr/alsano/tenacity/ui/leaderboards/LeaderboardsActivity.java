@@ -61,9 +61,8 @@ public final class LeaderboardsActivity extends BaseBindingActivity<ActivityWith
         // throws while it is unset.
         this.setTabManager(new TabbedPagerController(decorView, fragmentManager));
         this.addTabs(this.getTabManager());
-        // The first argument is 0. The mask 2 makes setupTabs use its own default for the second
-        // argument, so the null passed there is ignored.
-        TabbedPagerController.setupTabs$default(this.getTabManager(), 0, null, 2, null);
+        // Starts on the first tab, with no tab listener.
+        this.getTabManager().setupTabs(0);
     }
 
     @Override
