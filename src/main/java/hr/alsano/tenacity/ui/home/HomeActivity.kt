@@ -54,7 +54,7 @@ class HomeActivity : AppCompatActivity() {
         // it. The theme is also kept in appTheme for the comparison in onNewIntent.
         setTheme(themeManager.getTheme().styleRes)
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_home) as MainBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         isCreated = true
         appTheme = themeManager.getTheme()
 
