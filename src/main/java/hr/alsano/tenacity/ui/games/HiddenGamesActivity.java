@@ -2,7 +2,6 @@ package hr.alsano.tenacity.ui.games;
 
 import app.filter.AchievementFilter;
 import app.games.adapter.GameListStyle;
-import app.binding.CoordinatorRecyclerBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.data.SettingsRepository;
 import app.games.FilterUpdatedEvent;
@@ -20,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HiddenGamesActivity extends BaseGameListActivity {
 
-    private final Lazy scoreTrackerLazy;
+    private final Lazy eventBusLazy;
     private final Lazy gameStoreLazy;
 
     @Override
     public void onRefresh() {
-        ((CoordinatorRecyclerBinding) getBinding()).errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_hidden_games);
+        getBinding().errorMessage.appearingText.showText(hr.alsano.tenacity.R.string.no_hidden_games);
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
         // event last, so listeners see the updated store.
         getGameStore().unhideGame(game);
         getAdapter().applyFilter(getGameStore().getHiddenFilter());
-        getScoreTracker().post(new FilterUpdatedEvent());
+        getEventBus().post(new FilterUpdatedEvent());
     }
 
     /**
@@ -63,8 +62,8 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
         return getGameStore().getHiddenFilter();
     }
 
-    private EventBus getScoreTracker() {
-        return (EventBus) this.scoreTrackerLazy.getValue();
+    private EventBus getEventBus() {
+        return (EventBus) this.eventBusLazy.getValue();
     }
 
     private SettingsRepository getGameStore() {
@@ -77,7 +76,7 @@ public final class HiddenGamesActivity extends BaseGameListActivity {
      */
     public HiddenGamesActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.scoreTrackerLazy = LazyKt.lazy(mode, new ScoreTrackerLazy(this, null, null));
+        this.eventBusLazy = LazyKt.lazy(mode, new EventBusLazy(this, null, null));
         this.gameStoreLazy = LazyKt.lazy(mode, new GameStoreLazy(this, null, null));
     }
 }

@@ -46,7 +46,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     private val gamesRepository: SteamApiWrapper by inject()
     private val statsRepository: ZootService by inject()
     private val sessionRepository: UserManager by inject()
-    private val syncManager: EventBus by inject()
+    private val eventBus: EventBus by inject()
 
     private var statsLoaded = false
 
@@ -59,8 +59,8 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     init {
         lifecycleScope.launchWhenCreated {
 
-            val steamId = fetchSteamId()
-            setToolbarSubtitle(steamId)
+            val profileName = fetchProfileName()
+            setToolbarSubtitle(profileName)
 
             fetchOwnedGames()
             fetchGlobalProgress()
@@ -122,7 +122,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     /**
      * Suspends, and throws if fetchProfile returns null.
      */
-    open suspend fun fetchSteamId(): String {
+    open suspend fun fetchProfileName(): String {
         return sessionRepository.fetchProfile()!!.name!!
     }
 
@@ -171,7 +171,7 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        syncManager.unregister(this)
+        eventBus.unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -213,17 +213,17 @@ open class StatsActivity : BaseBindingActivity<StatsBaseBinding>() {
     }
 
     private fun onCompareClick() {
-        // A coroutine is needed because the friend branch calls the suspending fetchSteamId.
+        // A coroutine is needed because the friend branch calls the suspending fetchProfileName.
         lifecycleScope.launch {
             repository.logEvent(R.string.event_compare_stats)
 
             if (isOwnProfile()) {
                 this@StatsActivity.startActivity(createIntent(FriendSelectionForStatsActivity::class.java))
             } else {
-                val intent = StatsComparisonActivity.intent(
+                val intent = StatsComparisonActivity.newIntent(
                     this@StatsActivity,
                     getSteamId(),
-                    fetchSteamId()
+                    fetchProfileName()
                 )
                 this@StatsActivity.startActivity(intent)
             }
