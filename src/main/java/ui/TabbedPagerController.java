@@ -43,11 +43,6 @@ public final class TabbedPagerController {
       setupTabs(initialTab, null);
    }
 
-   // Uses no listener when bit 2 of the mask is set
-   public static void setupTabs$default(TabbedPagerController controller, int initialTab, TabLayout.OnTabSelectedListener onTabSelectedListener, int mask, Object marker) {
-      controller.setupTabs(initialTab, (mask & 2) != 0 ? null : onTabSelectedListener);
-   }
-
    /**
     * The casts throw ClassCastException if the views with ids viewpager and tabs are of other
     * types.
