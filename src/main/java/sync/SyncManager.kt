@@ -31,10 +31,10 @@ import stats.PlayerStats
 object SyncManager : KoinComponent {
 
     // Inject GameRepository
-    private val syncService: GameRepository by inject()
+    private val gameRepository: GameRepository by inject()
 
     // Inject SteamApiWrapper
-    private val gamesRepository: SteamApiWrapper by inject()
+    private val steamApi: SteamApiWrapper by inject()
 
     // Inject DatabaseService
     private val notifier: DatabaseService by inject()
@@ -140,7 +140,7 @@ object SyncManager : KoinComponent {
             origGame.difficultyKey = difficulty.key
         }
 
-        syncService.saveGame(origGame)
+        gameRepository.saveGame(origGame)
     }
 
     /**
@@ -178,7 +178,7 @@ object SyncManager : KoinComponent {
 
     private suspend fun syncSingleGame(userId: String, entry: GameEntry) {
 
-        val gamesApi = gamesRepository
+        val gamesApi = steamApi
         val apiResult = gamesApi.getAchievementsForSync(userId, entry.appId)
 
         // Remove this game id from being synchronized
@@ -229,7 +229,7 @@ object SyncManager : KoinComponent {
 
         // This is the games fetched from Steam servers
         // so it's the LATEST possible update.
-        val gamesApi = gamesRepository
+        val gamesApi = steamApi
         val apiGamesResult = gamesApi.getOwnedGames(userId)
 
         // If we're unable to fetch the user games
@@ -250,7 +250,7 @@ object SyncManager : KoinComponent {
 
         // Get currently active user games
         val apiGames = apiGamesResult.data!!
-        val localGames = syncService.loadCurrentUserGames()
+        val localGames = gameRepository.loadCurrentUserGames()
 
         // Only get games that has actually changed!
         val changedGames = filterChangedGames(apiGames, localGames)
@@ -276,7 +276,7 @@ object SyncManager : KoinComponent {
         }
 
         // Get the user committed profile calculation!
-        val allGames = syncService.loadCurrentUserGames()
+        val allGames = gameRepository.loadCurrentUserGames()
 
         // The profile is built from the reloaded games, so it includes the rows just saved.
         val profile = PlayerStats.create(userId, allGames)
